@@ -1,0 +1,132 @@
+package com.garrovia.ld.baselibarary.util;
+
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.garrovia.ld.baselibarary.R;
+import com.garrovia.ld.baselibarary.base.BaseApplication;
+
+public class ImageLoader {
+
+    /**
+     * 设置图片
+     * 已封装Glide，所有涉及加载图片的方法都使用该类
+     * 可传入路径或id
+     */
+    public static void with(Object obj, ImageView view) {
+        with(obj, view, 0);
+    }
+
+
+    public static void withWaterMarker(Object obj, ImageView view,String marker) {
+        withWaterMarker(obj, view, 0,marker);
+    }
+
+    /**
+     * 设置图片
+     * 已封装Glide，所有涉及加载图片的方法都使用该类
+     * 可传入路径或id
+     * 可设置圆角
+     *
+     * @param borderRadius 圆角
+     */
+    public static void with(Object obj, ImageView view, int borderRadius) {
+        RequestOptions options = getDifautImg();
+        // A radius of 0 means no rounding and no center crop.
+        if (borderRadius != 0) {
+            options = options.transform(new RoundedCorners(borderRadius)).centerCrop();
+        }
+        loadImg(obj, view, options);
+    }
+
+    public static void withWaterMarker(Object obj, ImageView view, int borderRadius,String marker) {
+        RequestOptions options = getDifautImg();
+        if (borderRadius != 0) {
+            options = options.transform(new RoundedCorners(borderRadius)).centerCrop();
+        }
+        //marker 水印
+        loadWaterMarkerImg(obj, view, options,marker);
+    }
+
+    public static void with_noCache(Object obj, ImageView view) {
+        loadImg(obj, view, getDifautImg().diskCacheStrategy(DiskCacheStrategy.NONE));
+    }
+
+    /**
+     * 为头像设置
+     */
+    public static void with_head(Object obj, ImageView iv_header) {
+        loadImg(obj, iv_header, new RequestOptions()
+                .placeholder(R.drawable.img_60)
+                .circleCrop());
+    }
+
+
+    /**
+     * Non-string sources such as resource ids or files go to Glide unchanged.
+     */
+    public static void loadImg(Object o, ImageView imageView, RequestOptions options) {
+        if (o != null && !o.equals("") && o instanceof String) {
+            String url = (String) o;
+            // Strings without "http" that are not local files are taken as server-relative paths
+            // and get the image host prefixed; an empty string skips this and goes to Glide as is.
+            if (!url.contains("http") && !FileUtils.isFile(url)) {
+                o = "http://image.example" + o;
+            }
+        }
+        // Glide is bound to the application, not the view's screen, so the request is not tied to
+        // that screen's lifecycle.
+        Glide.with(BaseApplication.getInstance()).load(o).apply(options).into(imageView);
+    }
+
+    public static void loadWaterMarkerImg(Object o, ImageView imageView, RequestOptions options,String marker) {
+        if (o != null && !o.equals("") && o instanceof String) {
+            String url = (String) o;
+            if (!url.contains("http") && !FileUtils.isFile(url)) {
+                // The marker goes after "!" only on prefixed paths; full URLs and local files load
+                // without it.
+                o = "http://image.example" + o+ "!"+marker;
+            }
+        }
+        Glide.with(BaseApplication.getInstance()).load(o).apply(options).into(imageView);
+    }
+
+
+    public static void displayCicle(ImageView imageView, String url) {
+        // Null or empty urls load nothing, so the view keeps whatever it showed.
+        if (url != null && !url.equals("")) {
+            // Here only a leading "http" counts as a full URL and local paths are not checked,
+            // unlike loadImg.
+            if (url.startsWith("http")) {
+                Glide.with(BaseApplication.getInstance()).load(url)
+                        .apply(getCircleImg()).into(imageView);
+            } else {
+                Glide.with(BaseApplication.getInstance()).load("http://image.example"+ url).apply(getCircleImg()).into(imageView);
+            }
+        }
+    }
+
+
+    private static RequestOptions getDifautImg() {
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.vectorsmartobject);
+
+
+        return options;
+    }
+
+    private static RequestOptions getCircleImg() {
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.vectorsmartobject)
+                .transform( new CircleCrop());
+
+
+        return options;
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.hyphenate.easeui.utils;
+
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.hyphenate.easeui.BaseApplication;
+import com.hyphenate.easeui.R;
+
+/**
+ * All loads are tied to the application context, so requests are not cancelled when an activity is
+ * destroyed.
+ */
+public class ImageLoader {
+
+    public static void with(Object object, ImageView imageView) {
+        with(object, imageView, 0);
+    }
+    /**
+     * A radius of 0 means no rounding and no center crop. Any other value rounds corners and
+     * center-crops.
+     */
+    public static void with(Object object, ImageView imageView, int radius) {
+        RequestOptions options;
+        RequestOptions requestOptions = getDifautImg();
+        if (radius != 0) {
+            // The placeholder comes from a fresh RequestOptions on each call, so the shared
+            // defaults are never changed.
+            options = requestOptions.transform(new RoundedCorners(radius)).centerCrop();
+        } else {
+            options = requestOptions;
+        }
+        loadImg(object, imageView, options);
+    }
+    public static void with_noCache(Object object, ImageView imageView) {
+        // Skips only the disk cache. The memory cache can still return an old image.
+        loadImg(object, imageView, getDifautImg().diskCacheStrategy(DiskCacheStrategy.NONE));
+    }
+    public static void with_head(Object object, ImageView imageView) {
+        loadImg(object, imageView, new RequestOptions().placeholder(R.drawable.img_60));
+    }
+    public static void loadImg(Object object, ImageView imageView, RequestOptions options) {
+        // Only non-empty strings are rewritten. Other models such as files, URIs or resource ids
+        // go to Glide unchanged.
+        if (object != null && !object.equals("") && object instanceof String) {
+            String str = (String) object;
+            // Any string containing "http" anywhere counts as a full URL. A relative path that is
+            // not an existing file gets the image host prepended, so it must start with "/".
+            if (!str.contains("http") && !FileUtils.isFile(str)) {
+                object = "http://image.estate-app.example" + object;
+            }
+        }
+        Glide.with(BaseApplication.getInstance()).load(object).apply(options).into(imageView);
+    }
+    public static void displayCicle(ImageView imageView, String str) {
+        // Null or empty input leaves the ImageView as it was, with no placeholder set.
+        if (str == null || str.equals(""))  {
+            return;
+        }
+        // Unlike loadImg, local file paths are not detected here and will be prefixed with the
+        // host.
+        if (str.startsWith("http")) {
+            Glide.with(BaseApplication.getInstance()).load(str).apply(getCircleImg()).into(imageView);
+        } else {
+            Glide.with(BaseApplication.getInstance()).load("http://image.estate-app.example" + str).apply(getCircleImg()).into(imageView);
+        }
+
+    }
+    private static RequestOptions getDifautImg() {
+        return new RequestOptions().placeholder(R.drawable.vectorsmartobject);
+    }
+    private static RequestOptions getCircleImg() {
+        return new RequestOptions().placeholder(R.drawable.vectorsmartobject).transform(new CircleCrop());
+    }
+}

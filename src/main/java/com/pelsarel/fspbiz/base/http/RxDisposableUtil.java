@@ -1,0 +1,63 @@
+package com.pelsarel.fspbiz.base.http;
+
+import com.garrovia.ld.baselibarary.util.LogUtil;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Process-wide registry of subscriptions keyed by tag, usually an Activity. The HashMap is
+ * unsynchronized, so add and clear are expected on one thread. Entries are never removed, so each
+ * tag and its CompositeDisposable stay referenced for the process lifetime.
+ */
+public class RxDisposableUtil {
+    private Map<Object,CompositeDisposable> disposableMap=new HashMap<>();
+
+    /**
+     * Holder idiom already makes initialization lazy and thread-safe.
+     */
+    public static synchronized RxDisposableUtil getInstance() {
+        return RxDisposableUtilHolder.instance;
+    }
+
+    private RxDisposableUtil(){}
+
+    private static class RxDisposableUtilHolder {
+        private static final RxDisposableUtil instance = new RxDisposableUtil();
+    }
+
+    /**
+     * 添加一个Disposable
+     * @param o 要对应的标志tag,这里没做判空（tag为空会崩溃）
+     * @param d 要添加的D
+     */
+    public void addDisposable(Object o,Disposable d){
+        LogUtil.e("添加一个tag:"+o.toString());
+        CompositeDisposable compositeDisposable=disposableMap.get(o);
+        if (compositeDisposable==null){
+            // The first disposable for a tag creates its container.
+            compositeDisposable=new CompositeDisposable(d);
+            disposableMap.put(o,compositeDisposable);
+        }else compositeDisposable.add(d);
+    }
+
+
+
+    /**
+     * 清空与tag对应的Disposable
+     * @param o 要对应的标志tag,这里没做判空（tag为空会崩溃）
+     */
+    public void clearDisposable(Object o){
+        LogUtil.e("查找tag中");
+        CompositeDisposable compositeDisposable=disposableMap.get(o);
+        if (compositeDisposable!=null){
+            LogUtil.e("找到tag并取消:"+o.toString());
+            // clear() disposes all and keeps the container usable, so later requests under the
+            // same tag still register and can be cancelled.
+            compositeDisposable.clear();
+        }else LogUtil.e("没找到tag："+o.toString());
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelsarel.fspbiz.bean;
+
+import java.io.Serializable;
+
+/**
+ * Public mutable fields; isSelect tracks selection state per title.
+ */
+public class RentBean implements Serializable{
+    public RentBean(String title,boolean b) {
+        this.title = title;
+        isSelect = b;
+    }
+
+    public String title;
+    public boolean isSelect;
+}

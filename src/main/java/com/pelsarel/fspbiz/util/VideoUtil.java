@@ -1,0 +1,29 @@
+package com.pelsarel.fspbiz.util;
+
+import com.garrovia.ld.baselibarary.util.LoadingUtil;
+import com.garrovia.ld.mytopbar.config.PublicConfig;
+
+public class VideoUtil {
+
+    private static VideoUtil instance = new VideoUtil();
+
+    private VideoUtil(){
+
+    }
+
+    /**
+     * Being an instance method, it needs an existing VideoUtil to reach the singleton.
+     */
+    public VideoUtil getInstance(){
+        return instance;
+    }
+
+    /**
+     * Only changes the loading title and shows the error state; no compression happens here.
+     */
+    public void compressVideo(PublicConfig configBuilder) {
+        LoadingUtil.getInstance().setTiTle("视频压缩上传中...");
+        configBuilder.showError();
+    }
+
+}
