@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * trips.
  */
 public class SignObservable<T> {
-    public Observable<HttpResModel<T>> getObservable(final getApi<T> api){
+    public <T> Observable<HttpResModel<T>> getObservable(final getApi<T> api){
 
 
         // One request object is shared by both steps: the sign step fills its signature, then the

@@ -1,0 +1,71 @@
+package com.pelsarel.fspbiz;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioGroup;
+
+import com.pelsarel.fspbiz.base.BaseActivity;
+import com.pelsarel.fspbiz.fragment.NormalFragment;
+
+/**
+ * Main screen: the bottom tabs and the fragment of the tab that is checked.
+ */
+public class MainActivity extends BaseActivity {
+    private static final int[] TAB_IDS = {R.id.rb_home, R.id.rb_house, R.id.rb_message, R.id.rb_me};
+    private final Fragment[] fragments = new Fragment[TAB_IDS.length];
+
+    public static void actionStart(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    @Override
+    protected int setLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        FragmentManager fm = getSupportFragmentManager();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            fragments[i] = fm.findFragmentByTag("tab" + i);
+        }
+        RadioGroup tabs = findViewById(R.id.rg_tab);
+        tabs.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
+        showTab(tabs.getCheckedRadioButtonId());
+    }
+
+    private Fragment createTab(int index) {
+        switch (TAB_IDS[index]) {
+            case R.id.rb_home:
+                return NormalFragment.newInstance("首页");
+            case R.id.rb_house:
+                return NormalFragment.newInstance("房源");
+            case R.id.rb_message:
+                return NormalFragment.newInstance("暂无消息");
+            default:
+                return NormalFragment.newInstance("我的");
+        }
+    }
+
+    private void showTab(int checkedId) {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (TAB_IDS[i] == checkedId) {
+                if (fragments[i] == null) {
+                    fragments[i] = createTab(i);
+                    ft.add(R.id.fl_content, fragments[i], "tab" + i);
+                } else {
+                    ft.show(fragments[i]);
+                }
+            } else if (fragments[i] != null) {
+                ft.hide(fragments[i]);
+            }
+        }
+        ft.commitAllowingStateLoss();
+    }
+}
