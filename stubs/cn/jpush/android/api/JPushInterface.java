@@ -4,23 +4,19 @@ import android.content.Context;
 
 /**
  * Stand-in for JPush's JPushInterface (cn.jpush.android.api). The push service cannot be reached
- * here: init and debug mode are only recorded, and the alias is kept in memory.
+ * here: init and debug mode do nothing, and the alias is kept in memory.
  */
 public class JPushInterface {
 
-    private static volatile Context appContext;
-    private static volatile boolean debugMode;
     private static volatile String alias;
 
     private JPushInterface() {
     }
 
     public static void setDebugMode(boolean enable) {
-        debugMode = enable;
     }
 
     public static void init(Context context) {
-        appContext = context == null ? null : context.getApplicationContext();
     }
 
     /** Remembers the alias this device would be registered under (sequence is unused here). */
