@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend, which cannot be had here: a small HTTP server on this machine
- * serving the paths of the app's Api with state kept in memory (Store), plus the plain H5 pages.
+ * serving the paths of the app's Api with state kept in memory (Store), plus the plain H5 pages,
+ * and, for the UpYun stand-in, file uploads (upyun/{bucket}) served back under img/.
  * Every call but getSignature must carry a signature it issued; calls that need a logged-in user
  * answer 30041 for an unknown token. SMS codes are printed instead of sent.
  */
@@ -17,7 +18,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -62,6 +67,7 @@ public class FspServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this, store);
+        IdentityApi.register(this, store);
     }
 
     /** Starts a server with the seed data on the port (0 for a free one). */
@@ -104,6 +110,16 @@ public class FspServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/h5/")) {
                 page(ex, path.substring("/h5/".length()));
+                return;
+            }
+            if (path.startsWith("/upyun/")) {
+                upload(ex);
+                return;
+            }
+            if (path.startsWith("/img/")) {
+                byte[] file = store.file("/" + path.substring("/img/".length()).replaceAll("^/+", ""));
+                if (file == null) send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, URLConnection.guessContentTypeFromName(path), file);
                 return;
             }
             JsonObject body = readBody(ex);
@@ -155,6 +171,44 @@ public class FspServer {
             if (text.isBlank()) return new JsonObject();
             JsonElement e = new JsonParser().parse(text);
             return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+    }
+
+    /** UpYun's form upload: the file kept under its save-key once its content-md5 matches. */
+    private void upload(HttpExchange ex) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        String query = ex.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+        byte[] bytes;
+        try (InputStream in = ex.getRequestBody()) {
+            bytes = in.readAllBytes();
+        }
+        JsonObject out = new JsonObject();
+        String key = params.getOrDefault("save-key", "");
+        String md5 = params.get("content-md5");
+        if (key.isEmpty() || (md5 != null && !md5.equalsIgnoreCase(hex("MD5", bytes)))) {
+            out.addProperty("code", 400);
+            out.addProperty("message", key.isEmpty() ? "save-key missing" : "content-md5 mismatch");
+            send(ex, 400, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        store.saveFile(key, bytes);
+        out.addProperty("code", 200);
+        out.addProperty("message", "ok");
+        out.addProperty("url", key);
+        send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String hex(String algorithm, byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -1,6 +1,7 @@
 /*
  * State of the backend stand-in (see FspServer): users and their tokens, SMS codes, issued
- * signatures, third-party bindings, and what seed.json says a real database would already hold.
+ * signatures, third-party bindings, certifications, uploaded files, and what seed.json says a real
+ * database would already hold.
  */
 package fspserver;
 
@@ -9,8 +10,6 @@ import com.google.gson.JsonObject;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,11 +32,31 @@ public class Store {
         int bussType;
         int isAuthentication;
         transient Map<String, String> openIds = new HashMap<>();
+        transient Identity identity;
+    }
+
+    /** A user's certification, in the shape the app reads as UserIdentityDetail. */
+    public static class Identity {
+        int userType;
+        int isAuthentication;
+        int enterpriseType;
+        String enterpriseName;
+        String enterpriseAddress;
+        String enterpriseLicense;
+        String contactPerson;
+        String contactTele;
+        String agentName;
+        String agentTele;
+        String bussRegion;
+        String bussRegionName;
+        String submitTime;
+        String reason;
     }
 
     /** What seed.json holds. */
     static class Seed {
         List<JsonObject> cities = new ArrayList<>();
+        List<JsonObject> regions = new ArrayList<>();
     }
 
     private final String secret = UUID.randomUUID().toString();
@@ -45,6 +64,7 @@ public class Store {
     private final Set<String> signatures = new HashSet<>();
     private final Map<String, String> codes = new HashMap<>();
     private final List<User> users = new ArrayList<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     final Seed seed;
 
     private Store(Seed seed) {
@@ -74,15 +94,7 @@ public class Store {
     private String digest(JsonObject msgReq) {
         String text = FspServer.str(msgReq, "platform") + "|" + FspServer.str(msgReq, "time") + "|"
                 + FspServer.str(msgReq, "random") + "|" + FspServer.str(msgReq, "token") + "|" + secret;
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return FspServer.hex("SHA-256", text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Makes a new six-digit code for the phone and prints it, as the SMS it stands for. */
@@ -139,5 +151,38 @@ public class Store {
     synchronized User login(User user) {
         user.token = UUID.randomUUID().toString();
         return user;
+    }
+
+    /** The user's certification; a user who has submitted none is type 0, not certified. */
+    synchronized Identity identity(User user) {
+        if (user.identity != null) return user.identity;
+        Identity none = new Identity();
+        none.userType = user.userType;
+        none.isAuthentication = user.isAuthentication;
+        return none;
+    }
+
+    /** A personal identity is certified at once; a company or agent waits for review. */
+    synchronized void submitIdentity(User user, Identity identity) {
+        identity.isAuthentication = identity.userType == 3 ? 1 : 2;
+        user.identity = identity;
+        user.userType = identity.userType;
+        user.isAuthentication = identity.isAuthentication;
+    }
+
+    /** The platform's review of the phone's submitted identity: certified, or refused for the reason. */
+    public synchronized void review(String phone, boolean approved, String reason) {
+        User user = userByPhone(phone);
+        user.identity.isAuthentication = user.isAuthentication = approved ? 1 : 3;
+        user.identity.reason = reason;
+    }
+
+    synchronized void saveFile(String key, byte[] bytes) {
+        files.put(key, bytes);
+    }
+
+    /** An uploaded file by its save-key, null when there is none. */
+    public synchronized byte[] file(String key) {
+        return files.get(key);
     }
 }

@@ -4,20 +4,29 @@ import com.hyphenate.EMCallBack;
 
 /**
  * Stand-in for the Hyphenate chat SDK's EMClient (com.hyphenate.chat). Chat servers cannot be
- * reached here, so this only remembers, in memory, who is logged in. Callbacks run on a
- * background thread, as the real SDK's do.
+ * reached here, so this only remembers, in memory, who is logged in, and keeps each user's
+ * conversations in its chat manager. Callbacks run on a background thread, as the real SDK's do.
  */
 public class EMClient {
 
     private static final EMClient INSTANCE = new EMClient();
 
     private volatile String currentUser;
+    private final EMChatManager chatManager = new EMChatManager();
 
     private EMClient() {
     }
 
     public static EMClient getInstance() {
         return INSTANCE;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public String getCurrentUser() {
+        return currentUser;
     }
 
     public boolean isLoggedInBefore() {

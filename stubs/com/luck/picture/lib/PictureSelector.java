@@ -82,7 +82,7 @@ public final class PictureSelector {
         view(path, "audio/*");
     }
 
-    /** The picked items in a picker/camera result: path is the returned Uri as a string. */
+    /** The picked items in a picker/camera result: path is a file's path, else the returned Uri as a string. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         if (data == null) {
@@ -103,7 +103,8 @@ public final class PictureSelector {
         }
         for (Uri uri : uris) {
             String type = typeOf(uri, uris.size() == 1 ? data.getType() : null);
-            result.add(new LocalMedia(uri.toString(), 0L, PictureMimeType.pictureToVideo(type), type));
+            String path = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+            result.add(new LocalMedia(path, 0L, PictureMimeType.pictureToVideo(type), type));
         }
         return result;
     }

@@ -8,11 +8,15 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
+import com.hyphenate.easeui.service.AccountHelper;
 import com.pelsarel.fspbiz.base.BaseActivity;
 import com.pelsarel.fspbiz.fragment.NormalFragment;
+import com.pelsarel.fspbiz.fragment.message.ConversationListFragment;
+import com.pelsarel.fspbiz.fragment.message.helper.DemoHelper;
 
 /**
- * Main screen: the bottom tabs and the fragment of the tab that is checked.
+ * Main screen: the bottom tabs and the fragment of the tab that is checked. The stored user is
+ * logged in to chat here, whichever way they logged in.
  */
 public class MainActivity extends BaseActivity {
     private static final int[] TAB_IDS = {R.id.rb_home, R.id.rb_house, R.id.rb_message, R.id.rb_me};
@@ -30,6 +34,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        DemoHelper.getInstance().login(AccountHelper.getUser());
         FragmentManager fm = getSupportFragmentManager();
         for (int i = 0; i < TAB_IDS.length; i++) {
             fragments[i] = fm.findFragmentByTag("tab" + i);
@@ -46,7 +51,7 @@ public class MainActivity extends BaseActivity {
             case R.id.rb_house:
                 return NormalFragment.newInstance("房源");
             case R.id.rb_message:
-                return NormalFragment.newInstance("暂无消息");
+                return new ConversationListFragment();
             default:
                 return NormalFragment.newInstance("我的");
         }

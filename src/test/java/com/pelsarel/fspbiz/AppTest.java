@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.service.AccountHelper;
+import com.pelsarel.fspbiz.activity.NewRegistActivity;
+import com.pelsarel.fspbiz.util.SpDataUtil;
 
 import fspserver.FspServer;
 
@@ -20,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +46,20 @@ public abstract class AppTest {
         AccountHelper.clearUserCache();
         SPUtils.getInstance().clear();
         SPUtils.getInstance("config").clear();
+        EMClient.getInstance().logout(false, null);
+    }
+
+    /** Logs in on the login screen with the SMS code the server sent to the phone. */
+    protected static void loginBySms(String phone) throws InterruptedException {
+        SpDataUtil.agreemAgrement();
+        NewRegistActivity login = Robolectric.setupActivity(NewRegistActivity.class);
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
+        click(login, R.id.tv_get_message_code);
+        waitFor("the code", () -> server.getStore().lastCode(phone) != null);
+        ((EditText) login.findViewById(R.id.edit_message_code)).setText(server.getStore().lastCode(phone));
+        click(login, R.id.tv_login);
+        waitFor("the login", login::isFinishing);
+        nextStarted(login);
     }
 
     /** Lets the main looper run until the condition holds, while the requests go on in the background. */

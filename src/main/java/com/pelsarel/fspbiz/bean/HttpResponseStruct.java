@@ -46,6 +46,9 @@ public class HttpResponseStruct {
         public String contactTele;
         public String agentName;
         public String agentTele;
+        public String bussRegionName;//所属区域名称
+        public String submitTime;
+        public String reason;//未通过原因
     }
 
     public static class Versiondata implements Serializable {

@@ -2,6 +2,7 @@ package com.pelsarel.fspbiz.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,5 +86,13 @@ public class ThirdLoginTest extends AppTest {
         Intent main = wechatLogin();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("13800000020", AccountHelper.getUser().getPhone());
+    }
+
+    @Test
+    public void backInTitleBarClosesBindScreen() {
+        BindMobileActivity bindMobile = Robolectric.buildActivity(BindMobileActivity.class,
+                new Intent().putExtra("openID", "wx-openid-2").putExtra("loginType", "2")).setup().get();
+        click(bindMobile, R.id.lin_back);
+        assertTrue(bindMobile.isFinishing());
     }
 }

@@ -15,7 +15,7 @@ import com.garrovia.ld.baselibarary.base.adapter.OnBaseAdapterListener;
 import com.garrovia.ld.baselibarary.model.EventModel;
 import com.garrovia.ld.baselibarary.model.HttpResModel;
 import com.pelsarel.fspbiz.R;
-import com.pelsarel.fspbiz.activity.login.CertificationActivity;
+import com.pelsarel.fspbiz.activity.login.NewCertificationActivity;
 import com.pelsarel.fspbiz.base.BaseMyFragment;
 import com.pelsarel.fspbiz.base.http.HttpObserver;
 import com.pelsarel.fspbiz.base.http.RxHttp;
@@ -271,7 +271,7 @@ public class PlatformBuildFragment extends BaseMyFragment {
                                                             @Override
                                                             public void setOnclick(View view) {
                                                                 dialog.dismiss();
-                                                                CertificationActivity.actionStart(mActivity, AccountHelper.getUser().getBussType(), null);
+                                                                NewCertificationActivity.actionStart(mActivity, AccountHelper.getUser().getBussType(), null);
                                                             }
                                                         });
                                                         dialog.show();
@@ -366,7 +366,7 @@ public class PlatformBuildFragment extends BaseMyFragment {
                                 @Override
                                 public void setOnclick(View view) {
                                     dialog.dismiss();
-                                    CertificationActivity.actionStart(mActivity, AccountHelper.getUser().getBussType(), null);
+                                    NewCertificationActivity.actionStart(mActivity, AccountHelper.getUser().getBussType(), null);
                                 }
                             });
                             dialog.show();

@@ -16,7 +16,7 @@ import com.garrovia.ld.baselibarary.model.EventModel;
 import com.garrovia.ld.baselibarary.model.HttpResModel;
 import com.garrovia.ld.baselibarary.util.PermissionUtil;
 import com.pelsarel.fspbiz.R;
-import com.pelsarel.fspbiz.activity.login.CertificationActivity;
+import com.pelsarel.fspbiz.activity.login.NewCertificationActivity;
 import com.pelsarel.fspbiz.base.BaseMyFragment;
 import com.pelsarel.fspbiz.base.http.HttpObserver;
 import com.pelsarel.fspbiz.base.http.RxHttp;
@@ -431,7 +431,7 @@ public class MainFragment extends BaseMyFragment {
                         @Override
                         public void setOnclick(View v) {
                             dialog.dismiss();
-                            CertificationActivity.actionStart(mActivity, AccountHelper.getUser().getBussType(), null);
+                            NewCertificationActivity.actionStart(mActivity, AccountHelper.getUser().getBussType(), null);
                         }
                     });
                     dialog.show();

@@ -26,7 +26,7 @@ import com.garrovia.ld.baselibarary.model.HttpResModel;
 import com.garrovia.ld.baselibarary.util.Ts;
 import com.garrovia.ld.baselibarary.widget.CheckBoxGoodsList;
 import com.pelsarel.fspbiz.R;
-import com.pelsarel.fspbiz.activity.login.CertificationActivity;
+import com.pelsarel.fspbiz.activity.login.NewCertificationActivity;
 import com.pelsarel.fspbiz.base.BaseActivity;
 import com.pelsarel.fspbiz.base.http.HttpObserver;
 import com.pelsarel.fspbiz.base.http.RxHttp;
@@ -238,7 +238,7 @@ public class ClientManageActivity extends BaseActivity {
                                         @Override
                                         public void setOnclick(View certView) {
                                             dialog.dismiss();
-                                            CertificationActivity.actionStart(mActivity,AccountHelper.getUser().getBussType(),userIdentityDataHttpResModel.getData().userIdentityDetail);
+                                            NewCertificationActivity.actionStart(mActivity,AccountHelper.getUser().getBussType(),userIdentityDataHttpResModel.getData().userIdentityDetail);
                                         }
                                     });
                                     dialog.show();

@@ -20,7 +20,7 @@ import com.garrovia.ld.baselibarary.model.HttpResModel;
 import com.garrovia.ld.baselibarary.util.PermissionUtil;
 import com.garrovia.ld.baselibarary.util.Ts;
 import com.pelsarel.fspbiz.R;
-import com.pelsarel.fspbiz.activity.login.CertificationActivity;
+import com.pelsarel.fspbiz.activity.login.NewCertificationActivity;
 import com.pelsarel.fspbiz.base.BaseMyFragment;
 import com.pelsarel.fspbiz.base.http.HttpObserver;
 import com.pelsarel.fspbiz.base.http.RxHttp;
@@ -299,7 +299,7 @@ public class MyjingjirenFragment extends BaseMyFragment {
                                         @Override
                                         public void setOnclick(View view) {
                                             cdd.dismiss();
-                                            CertificationActivity.actionStart(mActivity, AccountHelper.getUser().getBussType(), httpResModel.getData().userIdentityDetail);
+                                            NewCertificationActivity.actionStart(mActivity, AccountHelper.getUser().getBussType(), httpResModel.getData().userIdentityDetail);
                                         }
                                     });
                                     cdd.show();

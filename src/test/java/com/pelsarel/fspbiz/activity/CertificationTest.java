@@ -1,0 +1,167 @@
+package com.pelsarel.fspbiz.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelsarel.fspbiz.AppTest;
+import com.pelsarel.fspbiz.MainActivity;
+import com.pelsarel.fspbiz.R;
+import com.pelsarel.fspbiz.activity.login.NewCertificationActivity;
+import com.pelsarel.fspbiz.fragment.me.activity.CertificationDetailActivity;
+import com.pelsarel.fspbiz.util.CertificationDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 8 and 9: choose an identity, fill and submit the certification, see its review state; and the gate. */
+public class CertificationTest extends AppTest {
+
+    private static NewCertificationActivity form(int userType) {
+        return Robolectric.buildActivity(NewCertificationActivity.class,
+                new Intent().putExtra("userType", userType)).setup().get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static AlertDialog latestAlert() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static CertificationDetailActivity detail() throws InterruptedException {
+        CertificationDetailActivity detail = Robolectric.setupActivity(CertificationDetailActivity.class);
+        waitFor("the certification", () -> !text(detail, R.id.tv_status).isEmpty());
+        return detail;
+    }
+
+    @Test
+    public void personalIdentityIsSubmittedAndOpensMain() throws Exception {
+        loginBySms("13800000030");
+        SelectUserTypeActivity select = Robolectric.setupActivity(SelectUserTypeActivity.class);
+        click(select, R.id.tv_bind);
+        assertEquals("请选择认证类型", lastToast());
+        click(select, R.id.layout_geren);
+        assertEquals(View.VISIBLE, select.findViewById(R.id.img_check_geren).getVisibility());
+        click(select, R.id.tv_bind);
+        waitFor("the main screen", () -> shadowOf(select).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted(select).getComponent().getClassName());
+        assertEquals("已认证", text(detail(), R.id.tv_status));
+    }
+
+    @Test
+    public void agencyUploadsLicenceAndWaitsForReview() throws Exception {
+        loginBySms("13800000031");
+        SelectUserTypeActivity select = Robolectric.setupActivity(SelectUserTypeActivity.class);
+        click(select, R.id.layout_agent);
+        click(select, R.id.tv_bind);
+        NewCertificationActivity form = Robolectric.buildActivity(NewCertificationActivity.class, nextStarted(select)).setup().get();
+        assertEquals("经纪人", text(form, R.id.tv_userType));
+
+        click(form, R.id.tv_agent_type);
+        latestAlert().getListView().performItemClick(null, 1, 1);
+        assertEquals("中介公司", text(form, R.id.tv_agent_type));
+        type(form, R.id.et_company_name, "钱塘置业");
+        type(form, R.id.et_name, "李四");
+        type(form, R.id.et_mobile, "13800000031");
+        click(form, R.id.lin_area);
+        waitFor("the districts", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && latestAlert().isShowing()
+                && latestAlert().getListView() != null && latestAlert().getListView().getCount() == 6);
+        ListView districts = latestAlert().getListView();
+        districts.performItemClick(districts.getChildAt(2), 2, 2);
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("西湖区", text(form, R.id.tv_area));
+
+        RecyclerView licence = form.findViewById(R.id.recycler);
+        licence.getChildAt(0).performClick();
+        Intent pick = nextStarted(form);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picked = File.createTempFile("licence", ".png");
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        click(form, R.id.tv_submit);
+        waitFor("the main screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted(form).getComponent().getClassName());
+
+        CertificationDetailActivity detail = detail();
+        assertEquals("审核中", text(detail, R.id.tv_status));
+        assertEquals("钱塘置业", text(detail, R.id.tv_company_name));
+        assertEquals("西湖区", text(detail, R.id.tv_area));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_businesslicense).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_goto_certification).getVisibility());
+    }
+
+    @Test
+    public void emptyCompanyNameIsRefusedOnTheScreen() throws Exception {
+        loginBySms("13800000032");
+        NewCertificationActivity form = form(1);
+        type(form, R.id.et_name, "王五");
+        click(form, R.id.tv_submit);
+        assertEquals("请填写您的企业名称", lastToast());
+        assertNull(nextStarted(form));
+        assertEquals("未认证", text(detail(), R.id.tv_status));
+    }
+
+    @Test
+    public void refusedCertificationShowsReasonAndCanBeSentAgain() throws Exception {
+        loginBySms("13800000033");
+        NewCertificationActivity form = form(1);
+        type(form, R.id.et_company_name, "西溪物业");
+        type(form, R.id.et_name, "赵六");
+        click(form, R.id.tv_submit);
+        waitFor("the main screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        server.getStore().review("13800000033", false, "营业执照不清晰");
+
+        CertificationDetailActivity detail = detail();
+        assertEquals("未通过", text(detail, R.id.tv_status));
+        assertEquals("营业执照不清晰", text(detail, R.id.tv_reason));
+        assertEquals("企业", text(detail, R.id.tv_usertype));
+        click(detail, R.id.tv_goto_certification);
+        NewCertificationActivity again = Robolectric.buildActivity(NewCertificationActivity.class, nextStarted(detail)).setup().get();
+        assertEquals("西溪物业", text(again, R.id.et_company_name));
+        assertEquals("赵六", text(again, R.id.et_name));
+    }
+
+    @Test
+    public void gateLeadsAnUncertifiedUserToTheForm() throws Exception {
+        loginBySms("13800000034");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        CertificationDialog dialog = new CertificationDialog(main, R.style.AsyncTaskDialog);
+        dialog.setOnclick(v -> {
+            dialog.dismiss();
+            NewCertificationActivity.actionStart(main, 2, null);
+        });
+        dialog.show();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.findViewById(R.id.tv_goto_certification).performClick();
+        assertTrue(!dialog.isShowing());
+        Intent next = nextStarted(main);
+        assertEquals(NewCertificationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("经纪人", text(Robolectric.buildActivity(NewCertificationActivity.class, next).setup().get(), R.id.tv_userType));
+    }
+}
