@@ -68,6 +68,8 @@ public class FspServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this, store);
         IdentityApi.register(this, store);
+        ClientApi.register(this, store);
+        AgentApi.register(this, store);
     }
 
     /** Starts a server with the seed data on the port (0 for a free one). */

@@ -29,7 +29,7 @@ class IdentityApi {
             String userType = str(body, "userType");
             if (!userType.matches("[123]")) return Reply.fail("10040", "认证类型错误");
             Store.Identity identity = FspServer.GSON.fromJson(body, Store.Identity.class);
-            identity.bussRegionName = regionNames(store, identity.bussRegion);
+            identity.bussRegionName = store.districtNames(identity.bussRegion);
             identity.submitTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
             store.submitIdentity(user, identity);
             return Reply.ok(new HashMap<>());
@@ -44,16 +44,5 @@ class IdentityApi {
             data.put("regionList", regions);
             return Reply.ok(data);
         });
-    }
-
-    /** The district names of comma-separated region ids, joined with 、 as the app shows them. */
-    private static String regionNames(Store store, String ids) {
-        List<String> names = new ArrayList<>();
-        for (String id : ids == null ? new String[0] : ids.split(",")) {
-            for (JsonObject region : store.seed.regions) {
-                if (str(region, "regionId").equals(id)) names.add(str(region, "district"));
-            }
-        }
-        return String.join("、", names);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * State of the backend stand-in (see FspServer): users and their tokens, SMS codes, issued
- * signatures, third-party bindings, certifications, uploaded files, and what seed.json says a real
- * database would already hold.
+ * signatures, third-party bindings, certifications, uploaded files, each user's clients, follow-ups
+ * and agents, the platform's visit records, and what seed.json says a real database would already
+ * hold.
  */
 package fspserver;
 
@@ -11,7 +12,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -53,10 +58,77 @@ public class Store {
         String reason;
     }
 
+    /** A user's client, in the shape the app reads as ClientModel (a row of the client list). */
+    public static class Client {
+        public int id;
+        public String userName;
+        public String telephone;
+        public String company;
+        public int industry;
+        /** Milliseconds, as a string. */
+        public String firstVisitTime;
+        public String area;
+        public String introducer;
+        public String introducerTel;
+        /** 1 company agent, 2 free agent, 4 platform, 5 walk-in, 6 own lead. */
+        public int channelType;
+        /** 1 potential, 2 intending, 3 closed, 4 lost. */
+        public int sta = 1;
+        /** Id of the owner's agent (Agent.id) who brought the client. */
+        public String agentUser;
+        /** The platform account with the client's phone, null when there is none. */
+        public Integer userId;
+        transient User owner;
+    }
+
+    /** A follow-up of a client. */
+    public static class FollowUp {
+        public int id;
+        public int customerId;
+        /** yyyy-MM-dd */
+        public String followTime;
+        public String followContent;
+        /** The client's intent level after this follow-up, as Client.sta. */
+        public int sta;
+        /** yyyy-MM-dd HH:mm */
+        public String createTime;
+    }
+
+    /** A user's agent, in the shape the app reads as JingjirenModel / JingjirenDataList. */
+    public static class Agent {
+        public int id;
+        /** The platform account with the agent's phone, null when there is none. */
+        public String agentId;
+        /** 1 company agent, 2 free agent. */
+        public int channelType;
+        public String agentCompany;
+        public String agentName;
+        public String agentTelephone;
+        /** District names of zoneIds joined with 、, as the app shows them. */
+        public String businessZone;
+        /** Comma-separated district ids (seed regionId) of the business area. */
+        public transient String zoneIds;
+        transient User owner;
+    }
+
+    /** A visit to the platform, in the shape the app reads as VisitJiluBean (isAdd is per caller). */
+    public static class VisitLog {
+        /** 1 phone call, 2 page view, 3 consultation, 4 favourite. */
+        public String searchType;
+        public String nickName;
+        /** The visitor's phone. */
+        public String userName;
+        public String buildingName;
+        public String houseName;
+        /** yyyy-MM-dd HH:mm */
+        public String visitTime;
+    }
+
     /** What seed.json holds. */
     static class Seed {
         List<JsonObject> cities = new ArrayList<>();
         List<JsonObject> regions = new ArrayList<>();
+        List<JsonObject> visitLogs = new ArrayList<>();
     }
 
     private final String secret = UUID.randomUUID().toString();
@@ -65,10 +137,21 @@ public class Store {
     private final Map<String, String> codes = new HashMap<>();
     private final List<User> users = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final List<Client> clients = new ArrayList<>();
+    private final List<FollowUp> followUps = new ArrayList<>();
+    private final List<Agent> agents = new ArrayList<>();
+    private final List<VisitLog> visitLogs = new ArrayList<>();
+    private int lastId;
     final Seed seed;
 
     private Store(Seed seed) {
         this.seed = seed;
+        // The seed gives each visit as days before today and a time of day.
+        for (JsonObject v : seed.visitLogs) {
+            String day = LocalDate.now().minusDays(v.get("daysAgo").getAsInt()).toString();
+            addVisitLog(FspServer.str(v, "searchType"), FspServer.str(v, "nickName"), FspServer.str(v, "userName"),
+                    FspServer.str(v, "buildingName"), FspServer.str(v, "houseName"), day + " " + FspServer.str(v, "time"));
+        }
     }
 
     static Store seeded() {
@@ -184,5 +267,138 @@ public class Store {
     /** An uploaded file by its save-key, null when there is none. */
     public synchronized byte[] file(String key) {
         return files.get(key);
+    }
+
+    /** The district names of comma-separated region ids, joined with 、. */
+    synchronized String districtNames(String ids) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            for (JsonObject region : seed.regions) {
+                if (FspServer.str(region, "regionId").equals(id.trim())) names.add(FspServer.str(region, "district"));
+            }
+        }
+        return String.join("、", names);
+    }
+
+    synchronized Client addClient(User owner, Client client) {
+        client.id = ++lastId;
+        client.owner = owner;
+        clients.add(client);
+        return client;
+    }
+
+    /** The owner's client by id, null when the owner has none with it. */
+    synchronized Client client(User owner, int id) {
+        for (Client c : clients) if (c.owner == owner && c.id == id) return c;
+        return null;
+    }
+
+    synchronized Client clientByPhone(User owner, String telephone) {
+        for (Client c : clients) if (c.owner == owner && telephone.equals(c.telephone)) return c;
+        return null;
+    }
+
+    /** The owner's clients, newest first, each with the platform account of its phone. */
+    synchronized List<Client> clients(User owner) {
+        List<Client> list = new ArrayList<>();
+        for (Client c : clients) {
+            if (c.owner != owner) continue;
+            User account = userByPhone(c.telephone == null ? "" : c.telephone);
+            c.userId = account == null ? null : account.id;
+            list.add(0, c);
+        }
+        return list;
+    }
+
+    /** Removes the client and its follow-ups. */
+    synchronized void deleteClient(Client client) {
+        clients.remove(client);
+        followUps.removeIf(f -> f.customerId == client.id);
+    }
+
+    /** Adds a follow-up; a level 1 to 4 becomes the client's, any other keeps the client's level. */
+    synchronized FollowUp addFollowUp(Client client, String followTime, String content, int sta) {
+        if (sta >= 1 && sta <= 4) client.sta = sta;
+        FollowUp f = new FollowUp();
+        f.id = ++lastId;
+        f.customerId = client.id;
+        f.followTime = followTime;
+        f.followContent = content;
+        f.sta = client.sta;
+        f.createTime = LocalDateTime.now().withSecond(0).withNano(0).toString().replace('T', ' ');
+        followUps.add(f);
+        return f;
+    }
+
+    /** The client's follow-ups, newest first. */
+    synchronized List<FollowUp> followUps(Client client) {
+        List<FollowUp> list = new ArrayList<>();
+        for (FollowUp f : followUps) if (f.customerId == client.id) list.add(f);
+        list.sort(Comparator.comparing((FollowUp f) -> f.followTime).thenComparingInt(f -> f.id).reversed());
+        return list;
+    }
+
+    synchronized Agent addAgent(User owner, Agent agent) {
+        agent.id = ++lastId;
+        agent.owner = owner;
+        agent.businessZone = districtNames(agent.zoneIds);
+        agents.add(agent);
+        return agent;
+    }
+
+    /** The owner's agent by id, null when the owner has none with it. */
+    synchronized Agent agent(User owner, int id) {
+        for (Agent a : agents) if (a.owner == owner && a.id == id) return linked(a);
+        return null;
+    }
+
+    /** The owner's agents, newest first, each with the platform account of its phone. */
+    synchronized List<Agent> agents(User owner) {
+        List<Agent> list = new ArrayList<>();
+        for (Agent a : agents) if (a.owner == owner) list.add(0, linked(a));
+        return list;
+    }
+
+    private Agent linked(Agent agent) {
+        User account = userByPhone(agent.agentTelephone == null ? "" : agent.agentTelephone);
+        agent.agentId = account == null ? null : String.valueOf(account.id);
+        return agent;
+    }
+
+    synchronized void deleteAgent(Agent agent) {
+        agents.remove(agent);
+    }
+
+    /** All visit records, newest first. */
+    public synchronized List<VisitLog> visitLogs() {
+        List<VisitLog> list = new ArrayList<>(visitLogs);
+        list.sort(Comparator.comparing((VisitLog v) -> v.visitTime).reversed());
+        return list;
+    }
+
+    /** Records a visit: search type 1 call, 2 page view, 3 consultation, 4 favourite; time yyyy-MM-dd HH:mm. */
+    private VisitLog addVisitLog(String searchType, String nickName, String phone, String buildingName,
+                                             String houseName, String visitTime) {
+        VisitLog v = new VisitLog();
+        v.searchType = searchType;
+        v.nickName = nickName;
+        v.userName = phone;
+        v.buildingName = buildingName;
+        v.houseName = houseName;
+        v.visitTime = visitTime;
+        visitLogs.add(v);
+        return v;
+    }
+
+    /** The clients of the phone's account, newest first (empty when there is no such account). */
+    public synchronized List<Client> clients(String phone) {
+        User user = userByPhone(phone);
+        return user == null ? new ArrayList<>() : clients(user);
+    }
+
+    /** The agents of the phone's account, newest first (empty when there is no such account). */
+    public synchronized List<Agent> agents(String phone) {
+        User user = userByPhone(phone);
+        return user == null ? new ArrayList<>() : agents(user);
     }
 }

@@ -524,6 +524,12 @@ public class HttpRequestStruct {
     }
 
     public static class MyFollowListReq extends BaseSignModel {
+        private String customerId;
+
+        public MyFollowListReq(MsgReqWithToken msgReq, String customerId) {
+            super(msgReq);
+            this.customerId = customerId;
+        }
     }
 
     public static class AddUserCustomerFollowReq extends BaseSignModel {

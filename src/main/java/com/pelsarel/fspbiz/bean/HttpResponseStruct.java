@@ -359,6 +359,16 @@ public class HttpResponseStruct {
     }
 
     public static class UserFollowDate implements Serializable {
+        public List<UserFollow> userCustomerFollowList;
+    }
+
+    /**
+     * One follow-up of a client: when, what was said, and the intent status (1..4) it left.
+     */
+    public static class UserFollow implements Serializable {
+        public String followTime;
+        public String followContent;
+        public int sta;
     }
 
     public static class AddUserCustomerFollow implements Serializable {

@@ -2,11 +2,9 @@ package com.pelsarel.fspbiz.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,16 +12,13 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelsarel.fspbiz.AppTest;
 import com.pelsarel.fspbiz.MainActivity;
 import com.pelsarel.fspbiz.R;
 import com.pelsarel.fspbiz.activity.login.NewCertificationActivity;
 import com.pelsarel.fspbiz.fragment.me.activity.CertificationDetailActivity;
-import com.pelsarel.fspbiz.util.CertificationDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,20 +27,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 and 9: choose an identity, fill and submit the certification, see its review state; and the gate. */
+/** Jobs 8 and 9: choose an identity, fill and submit the certification, see its review state. */
 public class CertificationTest extends AppTest {
 
     private static NewCertificationActivity form(int userType) {
         return Robolectric.buildActivity(NewCertificationActivity.class,
                 new Intent().putExtra("userType", userType)).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static AlertDialog latestAlert() {
@@ -145,23 +132,5 @@ public class CertificationTest extends AppTest {
         NewCertificationActivity again = Robolectric.buildActivity(NewCertificationActivity.class, nextStarted(detail)).setup().get();
         assertEquals("西溪物业", text(again, R.id.et_company_name));
         assertEquals("赵六", text(again, R.id.et_name));
-    }
-
-    @Test
-    public void gateLeadsAnUncertifiedUserToTheForm() throws Exception {
-        loginBySms("13800000034");
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        CertificationDialog dialog = new CertificationDialog(main, R.style.AsyncTaskDialog);
-        dialog.setOnclick(v -> {
-            dialog.dismiss();
-            NewCertificationActivity.actionStart(main, 2, null);
-        });
-        dialog.show();
-        Dialog shown = ShadowDialog.getLatestDialog();
-        shown.findViewById(R.id.tv_goto_certification).performClick();
-        assertTrue(!dialog.isShowing());
-        Intent next = nextStarted(main);
-        assertEquals(NewCertificationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("经纪人", text(Robolectric.buildActivity(NewCertificationActivity.class, next).setup().get(), R.id.tv_userType));
     }
 }

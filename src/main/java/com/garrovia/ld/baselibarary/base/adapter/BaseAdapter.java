@@ -63,10 +63,13 @@ public class BaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
             return this;
         }
 
-        public BaseAdapter<T> build(OnBaseAdapterListener<T> listener) {
+        /**
+         * The rows' type comes from the listener, so a builder made with a diamond builds too.
+         */
+        public <E> BaseAdapter<E> build(OnBaseAdapterListener<E> listener) {
             recyclerView.setLayoutManager(layoutManager != null ? layoutManager : new LinearLayoutManager(activity));
             recyclerView.setNestedScrollingEnabled(!nested);
-            BaseAdapter<T> adapter = new BaseAdapter<>(layoutId, listener);
+            BaseAdapter<E> adapter = new BaseAdapter<>(layoutId, listener);
             if (!noEmpty) {
                 TextView empty = new TextView(activity);
                 empty.setText("暂无数据");

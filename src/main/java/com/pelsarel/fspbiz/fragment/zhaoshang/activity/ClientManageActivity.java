@@ -43,6 +43,7 @@ import com.pelsarel.fspbiz.util.CertificationDialog;
 import com.pelsarel.fspbiz.util.Config;
 import com.pelsarel.fspbiz.util.DialogHelper;
 import com.pelsarel.fspbiz.util.TsUtils;
+import com.pelsarel.fspbiz.util.ZhuanHuanUtil;
 import com.pelsarel.fspbiz.weight.QudaoTypePop;
 import com.hyphenate.easeui.cache.UserCacheManager;
 import com.hyphenate.easeui.service.AccountHelper;
@@ -281,7 +282,7 @@ public class ClientManageActivity extends BaseActivity {
                         final LinearLayout lin_client_operate = helper.getView(R.id.lin_client_operate);
                         helper.setText(R.id.tv_client_name, item.getUserName());
                         helper.setText(R.id.tv_client_tel, item.getTelephone());
-                        helper.setText(R.id.tv_client_first_time, "初访：" + item.getFirstVisitTime());
+                        helper.setText(R.id.tv_client_first_time, "初访：" + ZhuanHuanUtil.Time2nian2(Long.valueOf(item.getFirstVisitTime())));
                         helper.setText(R.id.tv_client_source, item.getCompany());
                         //客戶状态 1潜在客户 2意向客户 3成交客户 4流失客户
                         if (item.getSta() == 1) {
@@ -361,7 +362,7 @@ public class ClientManageActivity extends BaseActivity {
                                 id = item.getId();
                                 userName = item.getUserName();
                                 telephone = item.getTelephone();
-                                firstVisitTime = item.getFirstVisitTime();
+                                firstVisitTime = ZhuanHuanUtil.Time2nian2(Long.valueOf(item.getFirstVisitTime()));
                                 company = item.getCompany(); //来源
                                 userSta = itemSta;
                                 AddClientFollowActivity.actionStart(mActivity,id,userName,telephone,firstVisitTime,company,userSta);
