@@ -1,12 +1,16 @@
 /*
  * Agent paths of the backend stand-in (see FspServer): a user's agents (list with filters, add,
- * edit, delete, detail with client counts) and the province → city → district tree the agent
- * screens pick business areas from.
+ * edit, delete, detail with client counts), the agents registered on the platform (list, today's
+ * new ones, adding them to the user's agents; one counts as added when the user has an agent with
+ * its phone) and the province → city → district tree the agent screens pick business areas from.
  */
 package fspserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,7 +26,8 @@ class AgentApi {
     private static final String PATH = "/fsp/api/app/user/agent/";
 
     static void register(FspServer server, Store store) {
-        // Both the agent picker (channelType) and the agent screen (keyWord, channelType, businessZone) call this.
+        // Both the agent picker (channelType) and the agent screen (keyWord, channelType, businessZone: a
+        // province, city or district id) call this.
         server.secured(PATH + "list", (body, user) -> {
             String keyWord = str(body, "keyWord");
             String channelType = str(body, "channelType");
@@ -31,7 +36,7 @@ class AgentApi {
             for (Store.Agent a : store.agents(user)) {
                 if (!keyWord.isEmpty() && !(has(a.agentName, keyWord) || has(a.agentCompany, keyWord) || has(a.agentTelephone, keyWord))) continue;
                 if (!channelType.isEmpty() && !channelType.equals(String.valueOf(a.channelType))) continue;
-                if (!zone.isEmpty() && !("," + a.zoneIds + ",").contains("," + zone + ",")) continue;
+                if (!inZone(store, a.zoneIds, zone)) continue;
                 rows.add(a);
             }
             Map<String, Object> data = new HashMap<>();
@@ -86,6 +91,43 @@ class AgentApi {
             return Reply.ok(data);
         });
 
+        server.secured(PATH + "platformAgentList", (body, user) -> {
+            Map<String, Object> data = new HashMap<>();
+            data.put("platformAgentList", ClientApi.dataList(ClientApi.page(platformRows(store, user, body, false), body)));
+            return Reply.ok(data);
+        });
+
+        server.secured("/fsp/api/app/index/TodaysNewPlatformAgentList", (body, user) -> {
+            Map<String, Object> data = new HashMap<>();
+            data.put("page", ClientApi.dataList(ClientApi.page(platformRows(store, user, body, true), body)));
+            return Reply.ok(data);
+        });
+
+        // agentIds: the platform agents' agentId; one the user already has (by phone) is not added again.
+        server.secured(PATH + "addMyAgentBatch", (body, user) -> {
+            List<Store.PlatformAgent> chosen = new ArrayList<>();
+            JsonElement ids = body.get("agentIds");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                Store.PlatformAgent p = store.platformAgent(id.isJsonNull() ? "" : id.getAsString());
+                if (p == null) return Reply.fail("10061", "经纪人不存在");
+                chosen.add(p);
+            }
+            if (chosen.isEmpty()) return Reply.fail("10062", "请选择经纪人");
+            synchronized (store) {
+                for (Store.PlatformAgent p : chosen) {
+                    if (store.agentByPhone(user, p.agentTelephone) != null) continue;
+                    Store.Agent agent = new Store.Agent();
+                    agent.channelType = p.channelType;
+                    agent.agentCompany = p.agentCompany;
+                    agent.agentName = p.agentName;
+                    agent.agentTelephone = p.agentTelephone;
+                    agent.zoneIds = p.zoneIds;
+                    store.addAgent(user, agent);
+                }
+            }
+            return Reply.ok(null);
+        });
+
         server.open("/fsp/api/common/region/getRegion", (body, user) -> {
             Map<String, Map<String, Object>> provinces = new LinkedHashMap<>();
             for (JsonObject city : store.seed.cities) {
@@ -106,6 +148,44 @@ class AgentApi {
             data.put("regions", new ArrayList<>(provinces.values()));
             return Reply.ok(data);
         });
+    }
+
+    /** The platform agents matching the request's keyWord, channelType and businessZone (only today's ones when asked), as JingjirenModel rows. */
+    private static List<Map<String, Object>> platformRows(Store store, Store.User user, JsonObject body, boolean todayOnly) {
+        String keyWord = str(body, "keyWord");
+        String channelType = str(body, "channelType");
+        String zone = str(body, "businessZone");
+        String today = LocalDate.now().toString();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Store.PlatformAgent p : store.platformAgents()) {
+            if (todayOnly && !today.equals(p.createTime)) continue;
+            if (!keyWord.isEmpty() && !(has(p.agentName, keyWord) || has(p.agentCompany, keyWord) || has(p.agentTelephone, keyWord))) continue;
+            if (!channelType.isEmpty() && !channelType.equals(String.valueOf(p.channelType))) continue;
+            if (!inZone(store, p.zoneIds, zone)) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", p.id);
+            row.put("agentId", p.agentId);
+            row.put("channelType", p.channelType);
+            row.put("agentCompany", p.agentCompany);
+            row.put("agentName", p.agentName);
+            row.put("agentTelephone", p.agentTelephone);
+            row.put("businessZone", p.businessZone);
+            row.put("createTime", p.createTime);
+            row.put("isAdd", store.agentByPhone(user, p.agentTelephone) != null ? 1 : 0);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Whether one of the comma-separated district ids lies in one of the filter's province, city or district ids (always, for no filter). */
+    private static boolean inZone(Store store, String zoneIds, String filter) {
+        if (filter.isEmpty()) return true;
+        List<String> under = new ArrayList<>();
+        for (String id : filter.split(",")) under.addAll(store.districtsUnder(id.trim()));
+        for (String id : zoneIds == null ? new String[0] : zoneIds.split(",")) {
+            if (under.contains(id.trim())) return true;
+        }
+        return false;
     }
 
     private static JsonObject userAgent(JsonObject body) {

@@ -1,8 +1,8 @@
 /*
  * State of the backend stand-in (see FspServer): users and their tokens, SMS codes, issued
  * signatures, third-party bindings, certifications, uploaded files, each user's clients, follow-ups
- * and agents, the platform's visit records, and what seed.json says a real database would already
- * hold.
+ * and agents, the platform's visit records and registered agents, and what seed.json says a real
+ * database would already hold.
  */
 package fspserver;
 
@@ -111,6 +111,24 @@ public class Store {
         transient User owner;
     }
 
+    /** An agent registered on the platform, in the shape the app reads as JingjirenModel (isAdd is per caller). */
+    public static class PlatformAgent {
+        public int id;
+        /** The agent's platform account (User.id), the chat peer and what addMyAgentBatch sends. */
+        public String agentId;
+        /** 1 company agent, 2 free agent. */
+        public int channelType;
+        public String agentCompany;
+        public String agentName;
+        public String agentTelephone;
+        /** District names of zoneIds joined with 、. */
+        public String businessZone;
+        /** Comma-separated district ids (seed regionId) of the business area. */
+        public transient String zoneIds;
+        /** yyyy-MM-dd the agent joined the platform. */
+        public String createTime;
+    }
+
     /** A visit to the platform, in the shape the app reads as VisitJiluBean (isAdd is per caller). */
     public static class VisitLog {
         /** 1 phone call, 2 page view, 3 consultation, 4 favourite. */
@@ -129,6 +147,7 @@ public class Store {
         List<JsonObject> cities = new ArrayList<>();
         List<JsonObject> regions = new ArrayList<>();
         List<JsonObject> visitLogs = new ArrayList<>();
+        List<JsonObject> platformAgents = new ArrayList<>();
     }
 
     private final String secret = UUID.randomUUID().toString();
@@ -141,6 +160,7 @@ public class Store {
     private final List<FollowUp> followUps = new ArrayList<>();
     private final List<Agent> agents = new ArrayList<>();
     private final List<VisitLog> visitLogs = new ArrayList<>();
+    private final List<PlatformAgent> platformAgents = new ArrayList<>();
     private int lastId;
     final Seed seed;
 
@@ -151,6 +171,24 @@ public class Store {
             String day = LocalDate.now().minusDays(v.get("daysAgo").getAsInt()).toString();
             addVisitLog(FspServer.str(v, "searchType"), FspServer.str(v, "nickName"), FspServer.str(v, "userName"),
                     FspServer.str(v, "buildingName"), FspServer.str(v, "houseName"), day + " " + FspServer.str(v, "time"));
+        }
+        // Each platform agent has a certified agent account; the seed gives its joining day as days before today.
+        for (JsonObject a : seed.platformAgents) {
+            PlatformAgent p = new PlatformAgent();
+            p.id = ++lastId;
+            p.channelType = a.get("channelType").getAsInt();
+            p.agentCompany = FspServer.str(a, "agentCompany");
+            p.agentName = FspServer.str(a, "agentName");
+            p.agentTelephone = FspServer.str(a, "agentTelephone");
+            p.zoneIds = FspServer.str(a, "zoneIds");
+            p.businessZone = districtNames(p.zoneIds);
+            p.createTime = LocalDate.now().minusDays(a.get("daysAgo").getAsInt()).toString();
+            User account = account(p.agentTelephone);
+            account.nickname = p.agentName;
+            account.userType = 2;
+            account.isAuthentication = 1;
+            p.agentId = String.valueOf(account.id);
+            platformAgents.add(p);
         }
     }
 
@@ -280,6 +318,20 @@ public class Store {
         return String.join("、", names);
     }
 
+    /** The district ids under a province, city or district id (the id itself when it is none of the seeded ones). */
+    synchronized Set<String> districtsUnder(String id) {
+        Set<String> ids = new HashSet<>();
+        ids.add(id);
+        for (JsonObject region : seed.regions) {
+            String cityId = FspServer.str(region, "cityId");
+            for (JsonObject city : seed.cities) {
+                if (!FspServer.str(city, "cityId").equals(cityId)) continue;
+                if (id.equals(cityId) || id.equals(FspServer.str(city, "provId"))) ids.add(FspServer.str(region, "regionId"));
+            }
+        }
+        return ids;
+    }
+
     synchronized Client addClient(User owner, Client client) {
         client.id = ++lastId;
         client.owner = owner;
@@ -365,8 +417,27 @@ public class Store {
         return agent;
     }
 
+    /** The owner's agent with the phone, null when the owner has none with it. */
+    synchronized Agent agentByPhone(User owner, String telephone) {
+        for (Agent a : agents) if (a.owner == owner && telephone.equals(a.agentTelephone)) return a;
+        return null;
+    }
+
     synchronized void deleteAgent(Agent agent) {
         agents.remove(agent);
+    }
+
+    /** The agents registered on the platform, newest first. */
+    public synchronized List<PlatformAgent> platformAgents() {
+        List<PlatformAgent> list = new ArrayList<>(platformAgents);
+        list.sort(Comparator.comparing((PlatformAgent p) -> p.createTime).reversed());
+        return list;
+    }
+
+    /** The platform agent of the account id, null when there is none. */
+    synchronized PlatformAgent platformAgent(String agentId) {
+        for (PlatformAgent p : platformAgents) if (p.agentId.equals(agentId)) return p;
+        return null;
     }
 
     /** All visit records, newest first. */

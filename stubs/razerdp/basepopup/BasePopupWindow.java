@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
  * Stand-in for BasePopup's BasePopupWindow (razerdp.basepopup): a full-width
  * android.widget.PopupWindow whose content (made by {@link #onCreateContentView()} in the
  * constructor, so subclasses can look up its views right after super(context)) is shown below
- * the anchor over a tinted background. Touching the background, outside or Back closes it.
+ * the anchor, or above it where it does not fit below, over a tinted background. Touching the background, outside or Back closes it.
  * With setAlignBackground(true) the background covers only the screen below the anchor,
  * otherwise the whole window.
  */
@@ -92,7 +92,7 @@ public abstract class BasePopupWindow {
         return this;
     }
 
-    /** Shows the content full width, directly below the anchor. */
+    /** Shows the content full width, directly below the anchor, or directly above it where there is no room below. */
     public void showPopupWindow(View anchor) {
         View root = anchor.getRootView();
         int[] rootLoc = new int[2];
@@ -107,6 +107,13 @@ public abstract class BasePopupWindow {
 
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) contentView.getLayoutParams();
         lp.topMargin = Math.max(0, anchorBottom - top);
+        if (root.getWidth() > 0 && lp.height != ViewGroup.LayoutParams.MATCH_PARENT) {
+            contentView.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    lp.height > 0 ? View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY) : View.MeasureSpec.UNSPECIFIED);
+            if (anchorBottom + contentView.getMeasuredHeight() > rootBottom) {
+                lp.topMargin = Math.max(0, anchorLoc[1] - top - contentView.getMeasuredHeight());
+            }
+        }
         contentView.setLayoutParams(lp);
 
         window.setWidth(width);

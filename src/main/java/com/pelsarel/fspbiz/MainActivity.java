@@ -13,10 +13,12 @@ import com.pelsarel.fspbiz.base.BaseActivity;
 import com.pelsarel.fspbiz.fragment.NormalFragment;
 import com.pelsarel.fspbiz.fragment.message.ConversationListFragment;
 import com.pelsarel.fspbiz.fragment.message.helper.DemoHelper;
+import com.pelsarel.fspbiz.weight.BrokerOrCustomerPop;
 
 /**
- * Main screen: the bottom tabs and the fragment of the tab that is checked. The stored user is
- * logged in to chat here, whichever way they logged in.
+ * Main screen: the bottom tabs and the fragment of the tab that is checked, and the centre 招商
+ * button that opens the agents / clients menu. The stored user is logged in to chat here,
+ * whichever way they logged in.
  */
 public class MainActivity extends BaseActivity {
     private static final int[] TAB_IDS = {R.id.rb_home, R.id.rb_house, R.id.rb_message, R.id.rb_me};
@@ -42,6 +44,9 @@ public class MainActivity extends BaseActivity {
         RadioGroup tabs = findViewById(R.id.rg_tab);
         tabs.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         showTab(tabs.getCheckedRadioButtonId());
+        // The main screen is no special entrance (enterType 0): the menu offers both managers.
+        findViewById(R.id.tv_zhaoshang).setOnClickListener(v ->
+                new BrokerOrCustomerPop(this, 0, AccountHelper.getUser().getUserType()).showPopupWindow(v));
     }
 
     private Fragment createTab(int index) {

@@ -80,14 +80,7 @@ public class VisitAndAgentTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         type(form, R.id.et_jingjirenname, "孙七");
         type(form, R.id.et_tel, "13900000007");
-        click(form, R.id.tv_shengshi);
-        waitFor("the city picker", () -> ClientTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class) != null);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertEquals("浙江省杭州市", text(form, R.id.tv_shengshi));
-        click(form, R.id.tv_yewuarea);
-        ListView areas = ShadowDialog.getLatestDialog().findViewById(R.id.lv_area);
-        areas.performItemClick(null, 2, 2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure).performClick();
+        pickCityAndArea(form, 2);
         assertEquals("西湖区", text(form, R.id.tv_yewuarea));
         click(form, R.id.btn_submit);
         waitFor("the agent saved", form::isFinishing);
@@ -102,7 +95,20 @@ public class VisitAndAgentTest extends AppTest {
         assertEquals(String.valueOf(server.getStore().agents("13800000061").get(0).id), result.getStringExtra("jingjirenId"));
     }
 
-    private static boolean clickText(View view, String text) {
+    /** Picks 浙江省杭州市 on the city picker, then the district at row on the area dialog. */
+    static void pickCityAndArea(AddOrUpdateJingjirenActivity form, int row) throws InterruptedException {
+        click(form, R.id.tv_shengshi);
+        waitFor("the city picker", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ClientTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class) != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("浙江省杭州市", text(form, R.id.tv_shengshi));
+        click(form, R.id.tv_yewuarea);
+        ListView areas = ShadowDialog.getLatestDialog().findViewById(R.id.lv_area);
+        areas.performItemClick(null, row, row);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure).performClick();
+    }
+
+    static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
