@@ -70,6 +70,7 @@ public class FspServer {
         IdentityApi.register(this, store);
         ClientApi.register(this, store);
         AgentApi.register(this, store);
+        ReportApi.register(this, store);
     }
 
     /** Starts a server with the seed data on the port (0 for a free one). */

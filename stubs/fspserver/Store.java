@@ -1,11 +1,13 @@
 /*
  * State of the backend stand-in (see FspServer): users and their tokens, SMS codes, issued
  * signatures, third-party bindings, certifications, uploaded files, each user's clients, follow-ups
- * and agents, the platform's visit records and registered agents, and what seed.json says a real
- * database would already hold.
+ * and agents, the platform's visit records and registered agents, the report projects with their
+ * recipients, the customer reports made to them, and what seed.json says a real database would
+ * already hold.
  */
 package fspserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.InputStreamReader;
@@ -142,12 +144,44 @@ public class Store {
         public String visitTime;
     }
 
+    /** A project customers are reported to (报备项目), with the platform accounts that receive its reports. */
+    public static class Project {
+        public int projectId;
+        public String projectName;
+        /** The seed cityId of its city. */
+        public String cityId;
+        /** Name of its district. */
+        public String area;
+        /** Phones of the recipients' platform accounts (seeded platform agents). */
+        public List<String> recipientPhones = new ArrayList<>();
+        transient List<User> recipients = new ArrayList<>();
+    }
+
+    /** A customer report (报备) by a user to some of a project's recipients. */
+    public static class Report {
+        public int id;
+        public Project project;
+        public String preparationName;
+        public String preparationPhone;
+        /** Milliseconds. */
+        public long preparationTime;
+        /** 0 invalid, 1 valid, 2 pending. */
+        public int preparationSta = 2;
+        /** Phone of the account that made it. */
+        public String reporterPhone;
+        /** Phones of the recipients it was sent to. */
+        public List<String> recipientPhones = new ArrayList<>();
+        transient User reporter;
+        transient List<User> recipients = new ArrayList<>();
+    }
+
     /** What seed.json holds. */
     static class Seed {
         List<JsonObject> cities = new ArrayList<>();
         List<JsonObject> regions = new ArrayList<>();
         List<JsonObject> visitLogs = new ArrayList<>();
         List<JsonObject> platformAgents = new ArrayList<>();
+        List<JsonObject> projects = new ArrayList<>();
     }
 
     private final String secret = UUID.randomUUID().toString();
@@ -161,6 +195,8 @@ public class Store {
     private final List<Agent> agents = new ArrayList<>();
     private final List<VisitLog> visitLogs = new ArrayList<>();
     private final List<PlatformAgent> platformAgents = new ArrayList<>();
+    private final List<Project> projects = new ArrayList<>();
+    private final List<Report> reports = new ArrayList<>();
     private int lastId;
     final Seed seed;
 
@@ -189,6 +225,19 @@ public class Store {
             account.isAuthentication = 1;
             p.agentId = String.valueOf(account.id);
             platformAgents.add(p);
+        }
+        // Each project's recipients are platform accounts, given by phone.
+        for (JsonObject j : seed.projects) {
+            Project p = new Project();
+            p.projectId = ++lastId;
+            p.projectName = FspServer.str(j, "projectName");
+            p.cityId = FspServer.str(j, "cityId");
+            p.area = districtNames(FspServer.str(j, "regionId"));
+            for (JsonElement phone : j.getAsJsonArray("recipients")) {
+                p.recipientPhones.add(phone.getAsString());
+                p.recipients.add(account(phone.getAsString()));
+            }
+            projects.add(p);
         }
     }
 
@@ -438,6 +487,72 @@ public class Store {
     synchronized PlatformAgent platformAgent(String agentId) {
         for (PlatformAgent p : platformAgents) if (p.agentId.equals(agentId)) return p;
         return null;
+    }
+
+    /** The report projects, in seed order. */
+    public synchronized List<Project> projects() {
+        return new ArrayList<>(projects);
+    }
+
+    /** The project by id, null when there is none. */
+    synchronized Project project(int id) {
+        for (Project p : projects) if (p.projectId == id) return p;
+        return null;
+    }
+
+    /** Records a pending report of the customer by the reporter, now, to the recipients. */
+    synchronized Report addReport(User reporter, Project project, String name, String phone, List<User> recipients) {
+        Report r = new Report();
+        r.id = ++lastId;
+        r.project = project;
+        r.preparationName = name;
+        r.preparationPhone = phone;
+        r.preparationTime = System.currentTimeMillis();
+        r.reporter = reporter;
+        r.reporterPhone = reporter.phone;
+        r.recipients.addAll(recipients);
+        for (User u : recipients) r.recipientPhones.add(u.phone);
+        reports.add(r);
+        return r;
+    }
+
+    /** The report by id, null when there is none. */
+    synchronized Report report(int id) {
+        for (Report r : reports) if (r.id == id) return r;
+        return null;
+    }
+
+    /** The reports the user made, newest first. */
+    synchronized List<Report> reportsBy(User user) {
+        List<Report> list = new ArrayList<>();
+        for (Report r : reports) if (r.reporter == user) list.add(0, r);
+        return list;
+    }
+
+    /** The reports the user received as a recipient, newest first. */
+    synchronized List<Report> reportsTo(User user) {
+        List<Report> list = new ArrayList<>();
+        for (Report r : reports) if (r.recipients.contains(user)) list.add(0, r);
+        return list;
+    }
+
+    /** Sets a pending report to 0 invalid or 1 valid; false when it is no longer pending. */
+    synchronized boolean decide(Report report, int sta) {
+        if (report.preparationSta != 2) return false;
+        report.preparationSta = sta;
+        return true;
+    }
+
+    /** The reports made by the phone's account, newest first (empty when there is no such account). */
+    public synchronized List<Report> reports(String phone) {
+        User user = userByPhone(phone);
+        return user == null ? new ArrayList<>() : reportsBy(user);
+    }
+
+    /** The reports the phone's account received as a recipient, newest first (empty when there is no such account). */
+    public synchronized List<Report> receivedReports(String phone) {
+        User user = userByPhone(phone);
+        return user == null ? new ArrayList<>() : reportsTo(user);
     }
 
     /** All visit records, newest first. */

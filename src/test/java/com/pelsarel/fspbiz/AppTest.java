@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -95,6 +96,11 @@ public abstract class AppTest {
         (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which)
                 : ((android.support.v7.app.AlertDialog) dialog).getButton(which)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Rows of a list, not counting its empty-list row. */
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount() == 1 && list.getAdapter().getItemViewType(0) != 0 ? 0 : list.getAdapter().getItemCount();
     }
 
     protected static Intent nextStarted(Activity activity) {

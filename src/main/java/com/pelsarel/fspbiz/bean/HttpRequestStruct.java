@@ -354,7 +354,23 @@ public class HttpRequestStruct {
 
     /***报备***/
 
+    /**
+     * A report of a customer to a project's recipients (their agentIds).
+     */
     public static class AddBaobeiReq extends BaseSignModel {
+        private long projectId;
+        private String preparationName;
+        private String preparationPhone;
+        private List<Integer> agentIds;
+
+        public AddBaobeiReq(MsgReqWithToken msgReq, long projectId, String preparationName, String preparationPhone,
+                            List<Integer> agentIds) {
+            super(msgReq);
+            this.projectId = projectId;
+            this.preparationName = preparationName;
+            this.preparationPhone = preparationPhone;
+            this.agentIds = agentIds;
+        }
     }
 
     public static class BaobeixiangmuListReq extends BaseSignModel {
@@ -397,6 +413,14 @@ public class HttpRequestStruct {
     }
 
     public static class YuBaoBeiListReq extends BaseSignModel {
+        private int pageNo;
+        private int pageSize;
+
+        public YuBaoBeiListReq(MsgReqWithToken msgReq, int pageNo, int pageSize) {
+            super(msgReq);
+            this.pageNo = pageNo;
+            this.pageSize = pageSize;
+        }
     }
 
     public static class YuBaoBeiDetailsReq extends BaseSignModel {

@@ -305,7 +305,11 @@ public class HttpResponseStruct {
         public String projectName;
     }
 
+    /**
+     * The pre-reports the user received, in the rows of MyBaobeiPage.
+     */
     public static class YuBaobeiDate implements Serializable {
+        public MyBaobeiPage list;
     }
 
     public static class YuBaobeiDetailsDate implements Serializable {

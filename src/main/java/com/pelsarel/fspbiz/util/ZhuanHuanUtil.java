@@ -8,6 +8,11 @@ import java.util.Date;
  */
 public class ZhuanHuanUtil {
 
+    /** A millisecond time to the minute, as yyyy-MM-dd HH:mm. */
+    public static String Time2fen(Long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
+    }
+
     /** The day of a millisecond time, as yyyy-MM-dd. */
     public static String Time2nian2(Long time) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));

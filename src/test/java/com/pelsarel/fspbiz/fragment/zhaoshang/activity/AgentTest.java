@@ -3,7 +3,6 @@ package com.pelsarel.fspbiz.fragment.zhaoshang.activity;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.ClientTest.certifiedUser;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.ClientTest.find;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.ClientTest.pick;
-import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.ClientTest.rows;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.VisitAndAgentTest.clickText;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.VisitAndAgentTest.pickCityAndArea;
 import static org.junit.Assert.assertEquals;

@@ -57,10 +57,6 @@ public class ClientTest extends AppTest {
         root.findViewById(R.id.tv_ensure).performClick();
     }
 
-    static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount() == 1 && list.getAdapter().getItemViewType(0) != 0 ? 0 : list.getAdapter().getItemCount();
-    }
-
     private static AddClientActivity openForm(ClientManageActivity manage) throws InterruptedException {
         click(manage, R.id.img_add_client);
         waitFor("the client form", () -> shadowOf(manage).peekNextStartedActivity() != null);

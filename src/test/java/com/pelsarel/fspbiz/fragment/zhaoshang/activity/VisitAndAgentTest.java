@@ -1,6 +1,5 @@
 package com.pelsarel.fspbiz.fragment.zhaoshang.activity;
 
-import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.ClientTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
