@@ -3,7 +3,8 @@
  * serving the paths of the app's Api with state kept in memory (Store), plus the plain H5 pages,
  * and, for the UpYun stand-in, file uploads (upyun/{bucket}) served back under img/.
  * Every call but getSignature must carry a signature it issued; calls that need a logged-in user
- * answer 30041 for an unknown token. SMS codes are printed instead of sent.
+ * answer 30041 for an unknown token. SMS codes are printed instead of sent. The paths the H5 pages
+ * call themselves (form) take plain query or form parameters and no signature.
  */
 package fspserver;
 
@@ -55,11 +56,42 @@ public class FspServer {
         }
     }
 
+    /** A path an H5 page calls itself (no app envelope): gets the query and form parameters, answers a page. */
+    public interface FormHandler {
+        Page handle(Map<String, String> params);
+    }
+
+    /** What a FormHandler answers: a status and an HTML or JSON text. */
+    public static class Page {
+        final int status;
+        final String type;
+        final String text;
+
+        Page(int status, String type, String text) {
+            this.status = status;
+            this.type = type;
+            this.text = text;
+        }
+
+        /** A short HTML page showing the message. */
+        public static Page html(int status, String message) {
+            String text = message.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+            return new Page(status, "text/html; charset=utf-8", "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
+                    + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>" + text + "</title></head>"
+                    + "<body><p id=\"message\">" + text + "</p></body></html>");
+        }
+
+        public static Page json(int status, Object data) {
+            return new Page(status, "application/json; charset=utf-8", GSON.toJson(data));
+        }
+    }
+
     static final Gson GSON = new Gson();
     private final Store store;
     private final HttpServer http;
     private final Map<String, Handler> open = new HashMap<>();
     private final Map<String, Handler> secured = new HashMap<>();
+    private final Map<String, FormHandler> forms = new HashMap<>();
 
     private FspServer(Store store, int port) throws IOException {
         this.store = store;
@@ -71,6 +103,7 @@ public class FspServer {
         ClientApi.register(this, store);
         AgentApi.register(this, store);
         ReportApi.register(this, store);
+        HouseApi.register(this, store);
     }
 
     /** Starts a server with the seed data on the port (0 for a free one). */
@@ -108,6 +141,11 @@ public class FspServer {
         secured.put(path, handler);
     }
 
+    /** A path an H5 page calls with query or form (x-www-form-urlencoded) parameters, without signature. */
+    void form(String path, FormHandler handler) {
+        forms.put(path, handler);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -123,6 +161,11 @@ public class FspServer {
                 byte[] file = store.file("/" + path.substring("/img/".length()).replaceAll("^/+", ""));
                 if (file == null) send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, URLConnection.guessContentTypeFromName(path), file);
+                return;
+            }
+            if (forms.containsKey(path)) {
+                Page page = forms.get(path).handle(formParams(ex));
+                send(ex, page.status, page.type, page.text.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject body = readBody(ex);
@@ -177,14 +220,29 @@ public class FspServer {
         }
     }
 
-    /** UpYun's form upload: the file kept under its save-key once its content-md5 matches. */
-    private void upload(HttpExchange ex) throws IOException {
+    /** The query's parameters, and the body's when it is a form (x-www-form-urlencoded, UTF-8). */
+    private static Map<String, String> formParams(HttpExchange ex) throws IOException {
+        Map<String, String> params = decode(ex.getRequestURI().getRawQuery());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        try (InputStream in = ex.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) params.putAll(decode(text));
+        }
+        return params;
+    }
+
+    private static Map<String, String> decode(String raw) throws IOException {
         Map<String, String> params = new HashMap<>();
-        String query = ex.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
+        for (String pair : raw == null || raw.isEmpty() ? new String[0] : raw.split("&")) {
             String[] kv = pair.split("=", 2);
             params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
         }
+        return params;
+    }
+
+    /** UpYun's form upload: the file kept under its save-key once its content-md5 matches. */
+    private void upload(HttpExchange ex) throws IOException {
+        Map<String, String> params = decode(ex.getRequestURI().getRawQuery());
         byte[] bytes;
         try (InputStream in = ex.getRequestBody()) {
             bytes = in.readAllBytes();

@@ -2,8 +2,9 @@
  * State of the backend stand-in (see FspServer): users and their tokens, SMS codes, issued
  * signatures, third-party bindings, certifications, uploaded files, each user's clients, follow-ups
  * and agents, the platform's visit records and registered agents, the report projects with their
- * recipients, the customer reports made to them, and what seed.json says a real database would
- * already hold.
+ * recipients, the customer reports made to them, the buildings (platform ones and those users
+ * submitted) with each user's own buildings, the house listings, and what seed.json says a real
+ * database would already hold.
  */
 package fspserver;
 
@@ -18,6 +19,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -175,6 +177,70 @@ public class Store {
         transient List<User> recipients = new ArrayList<>();
     }
 
+    /** A building (楼盘): a platform one (seed.json, no owner) or one a user submitted with the H5 page addbuild.html. */
+    public static class Estate {
+        public int id;
+        public String estateName;
+        /** 1 office, 2 co-working (众创/联合办公), 3 serviced apartment (SOHO), 4 factory. */
+        public int estateType;
+        /** The seed cityId of its city. */
+        public String city;
+        /** The seed regionId of its district. */
+        public String district;
+        /** Name of its district. */
+        public String zoneName;
+        public String estateAddress;
+        /** Metres, as text. */
+        public String floorHeight;
+        /** Picture path under img/, "" for none. */
+        public String pic = "";
+        /** Paths of its videos under img/, comma-separated, "" for none. */
+        public String videos = "";
+        public String startArea;
+        public String endArea;
+        /** Space area of a co-working building. */
+        public String sapceArea;
+        public String startPrice;
+        public String endPrice;
+        /** Price unit (merchant codes): 4 元/m²/天, 5 元/m²/月, 9 元/工位/月; 0 none. */
+        public int unit;
+        /** 1 price negotiable (no prices), 0 not. */
+        public int isNegotiable;
+        /** 0 not reviewed, 1 approved, 2 awaiting review, 3 refused; platform buildings are 1. */
+        public int approveSta = 1;
+        /** For a user's edit of a platform building: that building's id; null otherwise. */
+        public Integer basedOn;
+        /** Phone of the user who submitted it, null for a platform building. */
+        public String ownerPhone;
+        transient User owner;
+    }
+
+    /** A house listing: a user's (upload) or a platform one (seed.json, no owner). */
+    public static class House {
+        public int id;
+        public int estateId;
+        /** The house fields as the form sent them (HouseReq keys, without id). */
+        public JsonObject data;
+        public List<Attachment> attachments = new ArrayList<>();
+        /** 1 on sale, 0 not. */
+        public int isOnSale;
+        /** 0 not reviewed, 1 approved, 2 awaiting review, 3 refused. */
+        public int approveSta;
+        /** Milliseconds. */
+        public long createTime;
+        /** Phone of its user, null for a platform house. */
+        public String ownerPhone;
+        transient User owner;
+    }
+
+    /** A picture (fileType 1) or video (fileType 2) of a house: its path under img/ and, for a video, its cover's. */
+    public static class Attachment {
+        public String filePath;
+        public String coverPic;
+        public int fileType;
+        public String fileName;
+    }
+
     /** What seed.json holds. */
     static class Seed {
         List<JsonObject> cities = new ArrayList<>();
@@ -182,7 +248,13 @@ public class Store {
         List<JsonObject> visitLogs = new ArrayList<>();
         List<JsonObject> platformAgents = new ArrayList<>();
         List<JsonObject> projects = new ArrayList<>();
+        List<JsonObject> estates = new ArrayList<>();
+        List<JsonObject> houses = new ArrayList<>();
     }
+
+    /** The picture seeded buildings and houses show: a 1x1 PNG. */
+    private static final byte[] PLACEHOLDER = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
     private final String secret = UUID.randomUUID().toString();
     private final SecureRandom random = new SecureRandom();
@@ -197,6 +269,9 @@ public class Store {
     private final List<PlatformAgent> platformAgents = new ArrayList<>();
     private final List<Project> projects = new ArrayList<>();
     private final List<Report> reports = new ArrayList<>();
+    private final List<Estate> estates = new ArrayList<>();
+    private final Map<User, List<Estate>> myEstates = new HashMap<>();
+    private final List<House> houses = new ArrayList<>();
     private int lastId;
     final Seed seed;
 
@@ -238,6 +313,34 @@ public class Store {
                 p.recipients.add(account(phone.getAsString()));
             }
             projects.add(p);
+        }
+        // The platform buildings, each picture a placeholder.
+        for (JsonObject j : seed.estates) {
+            Estate e = FspServer.GSON.fromJson(j, Estate.class);
+            e.id = ++lastId;
+            e.zoneName = districtNames(e.district);
+            e.approveSta = 1;
+            if (!e.pic.isEmpty()) files.put(e.pic, PLACEHOLDER);
+            estates.add(e);
+        }
+        // The platform houses: the form's fields in a building given by name, on sale, seeded days before today.
+        for (JsonObject j : seed.houses) {
+            House h = new House();
+            h.id = ++lastId;
+            for (Estate e : estates) if (e.estateName.equals(FspServer.str(j, "estate"))) h.estateId = e.id;
+            h.data = j.getAsJsonObject("house").deepCopy();
+            h.data.addProperty("estateId", String.valueOf(h.estateId));
+            for (JsonElement pic : j.getAsJsonArray("pictures")) {
+                Attachment a = new Attachment();
+                a.filePath = pic.getAsString();
+                a.fileType = 1;
+                files.put(a.filePath, PLACEHOLDER);
+                h.attachments.add(a);
+            }
+            h.isOnSale = 1;
+            h.approveSta = 1;
+            h.createTime = System.currentTimeMillis() - j.get("daysAgo").getAsInt() * 86_400_000L;
+            houses.add(h);
         }
     }
 
@@ -574,6 +677,99 @@ public class Store {
         v.visitTime = visitTime;
         visitLogs.add(v);
         return v;
+    }
+
+    /** The seeded platform buildings, in seed order. */
+    public synchronized List<Estate> platformEstates() {
+        List<Estate> list = new ArrayList<>();
+        for (Estate e : estates) if (e.owner == null) list.add(e);
+        return list;
+    }
+
+    /** The building by id (platform or submitted), null when there is none. */
+    public synchronized Estate estate(int id) {
+        for (Estate e : estates) if (e.id == id) return e;
+        return null;
+    }
+
+    /** Keeps a building the user submitted, awaiting review, as one of the user's buildings. */
+    synchronized Estate addEstate(User owner, Estate e) {
+        e.id = ++lastId;
+        e.owner = owner;
+        e.ownerPhone = owner.phone;
+        e.approveSta = 2;
+        estates.add(e);
+        myEstates.computeIfAbsent(owner, u -> new ArrayList<>()).add(e);
+        return e;
+    }
+
+    /** The user's edit of the platform building, null when the user has none. */
+    synchronized Estate editOf(User owner, int platformId) {
+        for (Estate e : estates) if (e.owner == owner && e.basedOn != null && e.basedOn == platformId) return e;
+        return null;
+    }
+
+    /** Adds a platform building to the user's buildings; false when the user already has it. */
+    synchronized boolean addToMine(User user, Estate platform) {
+        List<Estate> mine = myEstates.computeIfAbsent(user, u -> new ArrayList<>());
+        if (mine.contains(platform)) return false;
+        mine.add(platform);
+        return true;
+    }
+
+    synchronized boolean isMine(User user, Estate estate) {
+        return myEstates.getOrDefault(user, new ArrayList<>()).contains(estate);
+    }
+
+    /** The user's buildings (submitted ones and added platform ones), newest first. */
+    synchronized List<Estate> estates(User user) {
+        List<Estate> list = new ArrayList<>();
+        for (Estate e : myEstates.getOrDefault(user, new ArrayList<>())) list.add(0, e);
+        return list;
+    }
+
+    /** The buildings of the phone's account, as estatelist answers them, newest first (empty when there is no such account). */
+    public synchronized List<Estate> estates(String phone) {
+        User user = userByPhone(phone);
+        return user == null ? new ArrayList<>() : estates(user);
+    }
+
+    /** Keeps a new listing of the user's: not on sale, awaiting review. */
+    synchronized House addHouse(User owner, House h) {
+        h.id = ++lastId;
+        h.owner = owner;
+        h.ownerPhone = owner.phone;
+        h.isOnSale = 0;
+        h.approveSta = 2;
+        h.createTime = System.currentTimeMillis();
+        houses.add(h);
+        return h;
+    }
+
+    /** The house (a user's or a platform one) by id, null when there is none. */
+    public synchronized House house(int id) {
+        for (House h : houses) if (h.id == id) return h;
+        return null;
+    }
+
+    /** The user's houses, newest first. */
+    synchronized List<House> houses(User owner) {
+        List<House> list = new ArrayList<>();
+        for (House h : houses) if (h.owner == owner) list.add(0, h);
+        return list;
+    }
+
+    /** The houses of the phone's account, newest first (empty when there is no such account). */
+    public synchronized List<House> houses(String phone) {
+        User user = userByPhone(phone);
+        return user == null ? new ArrayList<>() : houses(user);
+    }
+
+    /** The seeded platform houses, in seed order. */
+    public synchronized List<House> platformHouses() {
+        List<House> list = new ArrayList<>();
+        for (House h : houses) if (h.owner == null) list.add(h);
+        return list;
     }
 
     /** The clients of the phone's account, newest first (empty when there is no such account). */

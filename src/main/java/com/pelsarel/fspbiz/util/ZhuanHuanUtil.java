@@ -8,6 +8,11 @@ import java.util.Date;
  */
 public class ZhuanHuanUtil {
 
+    /** This year, as the folder of uploads: yyyy. */
+    public static String getYearDate() {
+        return new SimpleDateFormat("yyyy").format(new Date());
+    }
+
     /** A millisecond time to the minute, as yyyy-MM-dd HH:mm. */
     public static String Time2fen(Long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));

@@ -14,6 +14,7 @@ import android.support.v4.content.ContextCompat;
  */
 public class PermissionUtil {
     public static final int QuanXian_call = 1;
+    public static final int QuanXian_paizhao = 2;
 
     private final Activity activity;
     private final onPermissionListener listener;
@@ -29,6 +30,10 @@ public class PermissionUtil {
 
     public void openCall() {
         request(QuanXian_call, Manifest.permission.CALL_PHONE);
+    }
+
+    public void openCamera() {
+        request(QuanXian_paizhao, Manifest.permission.CAMERA);
     }
 
     private void request(int type, String... permissions) {

@@ -459,15 +459,15 @@ public class NewAddHouseActivity extends BaseActivity {
 
             @Override
             public void showFile(ImgFileModel imgFileModel) {
-                List<String> list = new ArrayList<>();
+                ArrayList<String> list = new ArrayList<>();
                 // A remote-only item (no local file) is previewed by URL. A freshly picked one is
                 // previewed by its local path.
                 if (imgFileModel.getImgURl() == null || imgFileModel.getFile() == null) {
                     list.add(imgFileModel.getImgURl());
-                    ImageBrowseActivity.actionStart(mActivity, list, 0);
+                    ImageSeeActivity.actionStart(mActivity, list, 0);
                 } else {
                     list.add(imgFileModel.getFile().getPath());
-                    ImageBrowseActivity.actionStart(mActivity, list, 0);
+                    ImageSeeActivity.actionStart(mActivity, list, 0);
                 }
 
             }

@@ -129,7 +129,7 @@ public class PickBuildingListActivity extends BaseActivity {
             case R.id.tv_add_build:
                 // Opens the add-building screen from the launching activity rather than from this
                 // one.
-                NewAddBuildActivity.actionStart(mActivity, "", 0);
+                AddBuildActivity.actionStart(mActivity, "", 0);
                 break;
         }
     }

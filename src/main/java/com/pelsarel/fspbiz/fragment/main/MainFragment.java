@@ -35,7 +35,7 @@ import com.pelsarel.fspbiz.bean.request.BehaviorStaticsReq;
 import com.pelsarel.fspbiz.bean.request.GetCityHttpModel;
 import com.pelsarel.fspbiz.bean.request.StasticsReq;
 import com.pelsarel.fspbiz.fragment.housing.AddBuildActivity;
-import com.pelsarel.fspbiz.fragment.housing.AddHouseActivity;
+import com.pelsarel.fspbiz.fragment.housing.NewAddHouseActivity;
 import com.pelsarel.fspbiz.fragment.zhaoshang.activity.AddClientActivity;
 import com.pelsarel.fspbiz.fragment.zhaoshang.activity.AddOrUpdateJingjirenActivity;
 import com.pelsarel.fspbiz.util.CertificationDialog;
@@ -299,12 +299,12 @@ public class MainFragment extends BaseMyFragment {
                 // server before anything opens.
                 if (AccountHelper.getUser().getUserType() != 3) {
                     if (AccountHelper.getUser().getIsAuthentication() == 1) {
-                        AddHouseActivity.actionStart(mActivity, "", "", "", false);
+                        NewAddHouseActivity.actionStart(mActivity, "", "", "", false);
                     } else {
                         goToAdd(1);
                     }
                 } else {
-                    AddHouseActivity.actionStart(mActivity, "", "", "", false);
+                    NewAddHouseActivity.actionStart(mActivity, "", "", "", false);
                 }
 
                 break;
@@ -415,7 +415,7 @@ public class MainFragment extends BaseMyFragment {
                     if (type == 0) {//楼盘
                         AddBuildActivity.actionStart(mActivity, "", 0);
                     } else if (type == 1) {//=房源
-                        AddHouseActivity.actionStart(mActivity, "", "", "", false);
+                        NewAddHouseActivity.actionStart(mActivity, "", "", "", false);
                     } else if (type == 2) {//添加客户
                         AddClientActivity.actionStart(mActivity, 1, 0, null, null, null);
                     } else if (type == 3) {//添加经纪人

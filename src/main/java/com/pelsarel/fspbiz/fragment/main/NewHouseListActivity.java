@@ -33,7 +33,7 @@ import com.pelsarel.fspbiz.bean.NewAddHouseListModel;
 import com.pelsarel.fspbiz.bean.NewHouse;
 import com.pelsarel.fspbiz.bean.request.CityAreaListReq;
 import com.pelsarel.fspbiz.bean.request.NewAddHouseReq;
-import com.pelsarel.fspbiz.fragment.housing.AddHouseActivity;
+import com.pelsarel.fspbiz.fragment.housing.NewAddHouseActivity;
 import com.pelsarel.fspbiz.fragment.housing.HouseDetailActivity;
 import com.pelsarel.fspbiz.util.DialogHelper;
 import com.pelsarel.fspbiz.util.PublicUtil;
@@ -209,7 +209,7 @@ public class NewHouseListActivity extends BaseMyActivity {
                                         new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
-                                                AddHouseActivity.actionStart(mActivity, item.getEstateId()+"",
+                                                NewAddHouseActivity.actionStart(mActivity, item.getEstateId()+"",
                                                         item.getEstateName(), item.getId()+"",true);
                                             }
                                         }).show();
