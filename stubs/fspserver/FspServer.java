@@ -158,7 +158,8 @@ public class FspServer {
                 return;
             }
             if (path.startsWith("/img/")) {
-                byte[] file = store.file("/" + path.substring("/img/".length()).replaceAll("^/+", ""));
+                // A "!version" suffix names one of UpYun's processed versions: this stand-in has only the original.
+                byte[] file = store.file("/" + path.substring("/img/".length()).replaceAll("^/+", "").replaceAll("!.*$", ""));
                 if (file == null) send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, URLConnection.guessContentTypeFromName(path), file);
                 return;

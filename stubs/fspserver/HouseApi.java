@@ -77,6 +77,39 @@ class HouseApi {
             return Reply.ok(data);
         });
 
+        // id: one of the caller's buildings.
+        server.secured(PATH + "estate/delete", (body, user) -> {
+            Store.Estate estate = store.estate(num(body, "id", 0));
+            if (estate == null || !store.isMine(user, estate)) return Reply.fail("10080", "楼盘不存在");
+            store.deleteEstate(user, estate);
+            Map<String, Object> data = new HashMap<>();
+            data.put("flag", true);
+            return Reply.ok(data);
+        });
+
+        // The buildings the caller submitted, in any review state, newest first.
+        server.secured(PATH + "estateapprove/list", (body, user) -> {
+            List<Store.Estate> rows = new ArrayList<>();
+            for (Store.Estate e : store.estates(user)) if (e.owner == user) rows.add(e);
+            Map<String, Object> data = new HashMap<>();
+            data.put("estates", page(store, user, rows, body));
+            return Reply.ok(data);
+        });
+
+        // id: a platform building, or one the caller submitted.
+        server.secured("/fsp/api/app/platform/estate/detail", (body, user) -> {
+            Store.Estate estate = store.estate(num(body, "id", 0));
+            if (estate == null || estate.owner != null && estate.owner != user) return Reply.fail("10080", "楼盘不存在");
+            return Reply.ok(detail(estate));
+        });
+
+        // id: one of the caller's buildings.
+        server.secured(PATH + "estateapprove/detail", (body, user) -> {
+            Store.Estate estate = store.estate(num(body, "id", 0));
+            if (estate == null || !store.isMine(user, estate)) return Reply.fail("10080", "楼盘不存在");
+            return Reply.ok(detail(estate));
+        });
+
         // A new listing of the caller's from house (its id, set when a platform house is copied, is ignored) and attachments.
         server.secured(PATH + "house/upload", (body, user) -> {
             JsonObject fields = object(body, "house");
@@ -199,6 +232,7 @@ class HouseApi {
                 estate.estateAddress = params.getOrDefault("estateAddress", "").trim();
                 estate.floorHeight = params.getOrDefault("floorHeight", "").trim();
                 estate.videos = params.getOrDefault("videos", "");
+                if (!id.isEmpty()) estate.updateTime = String.valueOf(System.currentTimeMillis());
                 estate.approveSta = 2;
             }
             return Page.html(200, id.isEmpty() ? "楼盘已提交，等待审核" : "楼盘已修改，等待审核");
@@ -260,6 +294,27 @@ class HouseApi {
     }
 
     /** A BuildListPage of the request's page of buildings: dataList (BuildSimpleDetail rows), pageNo, totalPage. */
+    /** A building with its space data and its pictures and videos, as the detail screens read it. */
+    private static Map<String, Object> detail(Store.Estate e) {
+        List<Map<String, Object>> attachments = new ArrayList<>();
+        if (!e.pic.isEmpty()) attachments.add(attachment(e.pic, 1));
+        for (String video : e.videos.split(",")) if (!video.isEmpty()) attachments.add(attachment(video, 2));
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("estate", e);
+        detail.put("approve", e.space == null ? new JsonObject() : e.space);
+        detail.put("attachments", attachments);
+        Map<String, Object> data = new HashMap<>();
+        data.put("detail", detail);
+        return data;
+    }
+
+    private static Map<String, Object> attachment(String path, int fileType) {
+        Map<String, Object> a = new HashMap<>();
+        a.put("filePath", path);
+        a.put("fileType", fileType);
+        return a;
+    }
+
     private static Map<String, Object> page(Store store, Store.User user, List<Store.Estate> estates, JsonObject body) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Estate e : ClientApi.page(estates, body)) {

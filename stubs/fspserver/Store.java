@@ -196,6 +196,23 @@ public class Store {
         public String pic = "";
         /** Paths of its videos under img/, comma-separated, "" for none. */
         public String videos = "";
+        public String buildArea;
+        public String businessDistrict;
+        public String introduction;
+        public String contactPeople;
+        public String contactMobile;
+        public String contactTel;
+        public String longitude;
+        public String latitude;
+        /** 1 for rent, 2 for sale. */
+        public int rentType = 1;
+        /** A co-working building's space data, as the app reads it in BuildApprove. */
+        public JsonObject space;
+        /** Milliseconds; updateTime and approveTime as text, null while there is none. */
+        public long createTime = System.currentTimeMillis();
+        public String updateTime;
+        public String approveTime;
+        public String approveIssue;
         public String startArea;
         public String endArea;
         /** Space area of a co-working building. */
@@ -320,6 +337,7 @@ public class Store {
             e.id = ++lastId;
             e.zoneName = districtNames(e.district);
             e.approveSta = 1;
+            e.approveTime = String.valueOf(e.createTime);
             if (!e.pic.isEmpty()) files.put(e.pic, PLACEHOLDER);
             estates.add(e);
         }
@@ -701,6 +719,12 @@ public class Store {
         estates.add(e);
         myEstates.computeIfAbsent(owner, u -> new ArrayList<>()).add(e);
         return e;
+    }
+
+    /** Takes the building out of the user's buildings, and out of the store when the user submitted it. */
+    synchronized void deleteEstate(User user, Estate e) {
+        myEstates.getOrDefault(user, new ArrayList<>()).remove(e);
+        if (e.owner == user) estates.remove(e);
     }
 
     /** The user's edit of the platform building, null when the user has none. */

@@ -15,10 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amap.api.maps2d.MapsInitializer;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.service.AccountHelper;
 import com.pelsarel.fspbiz.activity.NewRegistActivity;
+import com.pelsarel.fspbiz.activity.login.NewCertificationActivity;
 import com.pelsarel.fspbiz.util.SpDataUtil;
 
 import fspserver.FspServer;
@@ -51,6 +53,8 @@ public abstract class AppTest {
         SPUtils.getInstance().clear();
         SPUtils.getInstance("config").clear();
         EMClient.getInstance().logout(false, null);
+        // The map SDK stays off the network: tests reach this machine only.
+        MapsInitializer.setNetworkEnable(false);
     }
 
     /** Logs in on the login screen with the SMS code the server sent to the phone. */
@@ -80,6 +84,19 @@ public abstract class AppTest {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as a company whose certification the platform approved. */
+    protected static void certifiedUser(String phone) throws InterruptedException {
+        loginBySms(phone);
+        NewCertificationActivity form = Robolectric.buildActivity(NewCertificationActivity.class,
+                new Intent().putExtra("userType", 1)).setup().get();
+        type(form, R.id.et_company_name, "钱塘置业");
+        type(form, R.id.et_name, "李四");
+        click(form, R.id.tv_submit);
+        waitFor("the submission", () -> shadowOf(form).peekNextStartedActivity() != null);
+        nextStarted(form);
+        server.getStore().review(phone, true, null);
     }
 
     protected static void type(Activity activity, int id, String text) {

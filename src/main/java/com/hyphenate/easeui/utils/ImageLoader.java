@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.easeui.BaseApplication;
 import com.hyphenate.easeui.R;
+import com.pelsarel.fspbiz.base.http.RxHttp;
 
 /**
  * All loads are tied to the application context, so requests are not cancelled when an activity is
@@ -51,7 +52,7 @@ public class ImageLoader {
             // Any string containing "http" anywhere counts as a full URL. A relative path that is
             // not an existing file gets the image host prepended, so it must start with "/".
             if (!str.contains("http") && !FileUtils.isFile(str)) {
-                object = "http://image.estate-app.example" + object;
+                object = RxHttp.IMG_HOST + object;
             }
         }
         Glide.with(BaseApplication.getInstance()).load(object).apply(options).into(imageView);
@@ -66,7 +67,7 @@ public class ImageLoader {
         if (str.startsWith("http")) {
             Glide.with(BaseApplication.getInstance()).load(str).apply(getCircleImg()).into(imageView);
         } else {
-            Glide.with(BaseApplication.getInstance()).load("http://image.estate-app.example" + str).apply(getCircleImg()).into(imageView);
+            Glide.with(BaseApplication.getInstance()).load(RxHttp.IMG_HOST + str).apply(getCircleImg()).into(imageView);
         }
 
     }

@@ -162,6 +162,14 @@ public class HttpRequestStruct {
     /***楼盘 房源***/
 
     public static class MyBuildsListReq extends BaseSignModel {
+        private int pageSize;
+        private int pageNo;
+
+        public MyBuildsListReq(MsgReqWithToken msgReq, int pageSize, int pageNo) {
+            super(msgReq);
+            this.pageSize = pageSize;
+            this.pageNo = pageNo;
+        }
     }
 
     public static class PlatformBuildsListReq extends BaseSignModel {
@@ -206,12 +214,32 @@ public class HttpRequestStruct {
     }
 
     public static class MyBuildListReq extends BaseSignModel {
+        private int pageSize;
+        private int pageNo;
+
+        public MyBuildListReq(MsgReqWithToken msgReq, int pageSize, int pageNo) {
+            super(msgReq);
+            this.pageSize = pageSize;
+            this.pageNo = pageNo;
+        }
     }
 
     public static class MyBuildDetailReq extends BaseSignModel {
+        private int id;
+
+        public MyBuildDetailReq(MsgReqWithToken msgReq, int id) {
+            super(msgReq);
+            this.id = id;
+        }
     }
 
     public static class BuildDeleteReq extends BaseSignModel {
+        private int id;
+
+        public BuildDeleteReq(MsgReqWithToken msgReq, int id) {
+            super(msgReq);
+            this.id = id;
+        }
     }
 
     public static class HouseDeleteReq extends BaseSignModel {

@@ -103,6 +103,7 @@ public class HttpResponseStruct {
     /***楼盘 房源***/
 
     public static class UserBuildListData implements Serializable {
+        public BuildListPage userEstates;
     }
 
     public static class BuildPlatformListData implements Serializable {
@@ -130,13 +131,21 @@ public class HttpResponseStruct {
         public int isNegotiable;//0 面议
         public int isAdd;//1 已添加
         public String floorHeight;
+        public int approveSta;//0 未审核 1 审核通过 2 审核中 3 审核失败
     }
 
     public static class PlantformBuildData implements Serializable {
+        public PlantformBuildDetail detail;
     }
 
+    /**
+     * A building: its data (estate, and approve for a co-working space's data), its pictures and
+     * videos.
+     */
     public static class PlantformBuildDetail implements Serializable {
         public Estate estate;
+        public BuildApprove approve;
+        public List<Attachment> attachments;
     }
 
     public static class Estate implements Serializable {
@@ -145,12 +154,34 @@ public class HttpResponseStruct {
         public String approveTime;
         public long createTime;
         public String updateTime;
+        public String estateName;
+        public int estateType;
+        public int rentType;//1 租 2 售
+        public String startPrice;
+        public String endPrice;
+        public int unit;
+        public int isNegotiable;
+        public String startArea;
+        public String endArea;
+        public String sapceArea;
+        public String buildArea;
+        public String zoneName;
+        public String businessDistrict;
+        public String estateAddress;
+        public String introduction;
+        public String contactPeople;
+        public String contactMobile;
+        public String contactTel;
+        public String longitude;
+        public String latitude;
     }
 
     public static class BuildListData implements Serializable {
+        public BuildListPage estates;
     }
 
     public static class BuildData implements Serializable {
+        public PlantformBuildDetail detail;
     }
 
     public static class BuildDetail implements Serializable {

@@ -8,6 +8,11 @@ import java.util.Date;
  */
 public class ZhuanHuanUtil {
 
+    /** A millisecond time given as text, as yyyy-MM-dd HH:mm. */
+    public static String getTimes(String time) {
+        return Time2fen(Long.valueOf(time));
+    }
+
     /** This year, as the folder of uploads: yyyy. */
     public static String getYearDate() {
         return new SimpleDateFormat("yyyy").format(new Date());

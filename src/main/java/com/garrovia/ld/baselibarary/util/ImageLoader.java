@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.garrovia.ld.baselibarary.R;
 import com.garrovia.ld.baselibarary.base.BaseApplication;
+import com.pelsarel.fspbiz.base.http.RxHttp;
 
 public class ImageLoader {
 
@@ -76,7 +77,7 @@ public class ImageLoader {
             // Strings without "http" that are not local files are taken as server-relative paths
             // and get the image host prefixed; an empty string skips this and goes to Glide as is.
             if (!url.contains("http") && !FileUtils.isFile(url)) {
-                o = "http://image.example" + o;
+                o = RxHttp.IMG_HOST + o;
             }
         }
         // Glide is bound to the application, not the view's screen, so the request is not tied to
@@ -90,7 +91,7 @@ public class ImageLoader {
             if (!url.contains("http") && !FileUtils.isFile(url)) {
                 // The marker goes after "!" only on prefixed paths; full URLs and local files load
                 // without it.
-                o = "http://image.example" + o+ "!"+marker;
+                o = RxHttp.IMG_HOST + o+ "!"+marker;
             }
         }
         Glide.with(BaseApplication.getInstance()).load(o).apply(options).into(imageView);
@@ -106,7 +107,7 @@ public class ImageLoader {
                 Glide.with(BaseApplication.getInstance()).load(url)
                         .apply(getCircleImg()).into(imageView);
             } else {
-                Glide.with(BaseApplication.getInstance()).load("http://image.example"+ url).apply(getCircleImg()).into(imageView);
+                Glide.with(BaseApplication.getInstance()).load(RxHttp.IMG_HOST + url).apply(getCircleImg()).into(imageView);
             }
         }
     }

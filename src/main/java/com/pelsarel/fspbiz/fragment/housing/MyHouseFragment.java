@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.pelsarel.fspbiz.R;
 import com.pelsarel.fspbiz.base.BaseMyFragment;
+import com.pelsarel.fspbiz.fragment.housing.build.MyReleaseBuildActivity;
 import com.pelsarel.fspbiz.fragment.housing.build.SearchHouseActivity;
 import com.pelsarel.fspbiz.weight.AddHouseOrPlatformPop;
 import com.pelsarel.fspbiz.weight.FilterView;
@@ -182,7 +183,7 @@ public class MyHouseFragment extends BaseMyFragment {
                 SearchHouseActivity.actionStart(mActivity, 0);
                 break;
             case R.id.tv_building:
-                BuildingManageActivity.actionStart(mActivity);
+                MyReleaseBuildActivity.actionStart(mActivity);
                 break;
             case R.id.tv_filter:
                 openMenu();

@@ -143,15 +143,20 @@ public class HouseTest extends AppTest {
 
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, page.getResponseCode());
+        assertEquals(200, postBuildingForm("文三数码大厦"));
+        assertEquals("文三数码大厦", server.getStore().estates("13800000093").get(0).estateName);
+    }
+
+    /** Submits the building form page's form as the page does, for the logged-in user; returns the HTTP status. */
+    static int postBuildingForm(String name) throws Exception {
         HttpURLConnection save = (HttpURLConnection) new URL(RxHttp.HOST + "fsp/h5/estate/save").openConnection();
         save.setDoOutput(true);
         String form = "token=" + AccountHelper.getUser().getToken() + "&id=&estateType=1&city=330100&district=330106&floorHeight=3.9"
-                + "&estateName=" + URLEncoder.encode("文三数码大厦", "UTF-8") + "&estateAddress=" + URLEncoder.encode("文三路1号", "UTF-8");
+                + "&estateName=" + URLEncoder.encode(name, "UTF-8") + "&estateAddress=" + URLEncoder.encode("文三路1号", "UTF-8");
         try (OutputStream out = save.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        assertEquals(200, save.getResponseCode());
-        assertEquals("文三数码大厦", server.getStore().estates("13800000093").get(0).estateName);
+        return save.getResponseCode();
     }
 
     @Test

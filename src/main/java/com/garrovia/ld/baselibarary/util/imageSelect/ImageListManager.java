@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrovia.ld.baselibarary.R;
 import com.garrovia.ld.baselibarary.util.PermissionUtil;
 import com.garrovia.ld.baselibarary.util.ZhuanHuanUtil;
+import com.pelsarel.fspbiz.base.http.RxHttp;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -74,7 +75,7 @@ public class ImageListManager implements PaiZhaoDialog.ClickListenerInterface {
                 if (item.getFile() != null) {
                     Glide.with(mActivity).load(item.getFile()).into(img_photo);
                 } else if (item.getImgURl() != null) {
-                    Glide.with(mActivity).load("http://image.example" + item.getImgURl()).into(img_photo);
+                    Glide.with(mActivity).load(RxHttp.IMG_HOST + item.getImgURl()).into(img_photo);
                 } else {
                     layout_finsh.setVisibility(View.GONE);
                     Glide.with(mActivity).load(ZhuanHuanUtil.getDrawable(R.drawable.t2)).into(img_photo);

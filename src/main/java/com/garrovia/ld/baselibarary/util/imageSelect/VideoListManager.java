@@ -20,6 +20,7 @@ import com.garrovia.ld.baselibarary.util.LoadingUtil;
 import com.garrovia.ld.baselibarary.util.PermissionUtil;
 import com.garrovia.ld.baselibarary.util.Ts;
 import com.garrovia.ld.baselibarary.util.ZhuanHuanUtil;
+import com.pelsarel.fspbiz.base.http.RxHttp;
 import com.iceteck.silicompressorr.SiliCompressor;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -112,7 +113,7 @@ public class VideoListManager implements PaiZhaoDialog.ClickListenerInterface {
                 if (item.getFile() != null) {
                     Glide.with(mActivity).load(item.getFile()).into(img_photo);
                 } else if (item.getImgURl() != null) {
-                    Glide.with(mActivity).load("http://image.example" + item.getImgURl()).into(img_photo);
+                    Glide.with(mActivity).load(RxHttp.IMG_HOST + item.getImgURl()).into(img_photo);
                 } else {
                     // An entry with neither file nor URL is the add placeholder: no delete button,
                     // and the add drawable is shown.

@@ -1,6 +1,5 @@
 package com.pelsarel.fspbiz.fragment.zhaoshang.activity;
 
-import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.ClientTest.certifiedUser;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.ClientTest.find;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.ClientTest.pick;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.VisitAndAgentTest.clickText;

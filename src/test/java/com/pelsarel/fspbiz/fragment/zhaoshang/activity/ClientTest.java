@@ -26,19 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 25–28: list, filter, add, edit, delete and follow up clients; the certification gate on adding. */
 public class ClientTest extends AppTest {
 
-    /** Logs in as a company whose certification the platform approved. */
-    static void certifiedUser(String phone) throws InterruptedException {
-        loginBySms(phone);
-        NewCertificationActivity form = Robolectric.buildActivity(NewCertificationActivity.class,
-                new Intent().putExtra("userType", 1)).setup().get();
-        type(form, R.id.et_company_name, "钱塘置业");
-        type(form, R.id.et_name, "李四");
-        click(form, R.id.tv_submit);
-        waitFor("the submission", () -> shadowOf(form).peekNextStartedActivity() != null);
-        nextStarted(form);
-        server.getStore().review(phone, true, null);
-    }
-
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
