@@ -161,7 +161,7 @@ public class FspServer {
                 // A "!version" suffix names one of UpYun's processed versions: this stand-in has only the original.
                 byte[] file = store.file("/" + path.substring("/img/".length()).replaceAll("^/+", "").replaceAll("!.*$", ""));
                 if (file == null) send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
-                else send(ex, 200, URLConnection.guessContentTypeFromName(path), file);
+                else send(ex, 200, java.util.Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(path), "application/octet-stream"), file);
                 return;
             }
             if (forms.containsKey(path)) {

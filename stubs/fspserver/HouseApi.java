@@ -3,7 +3,9 @@
  * city (searched by name, each marked added when it is among the caller's buildings), the caller's
  * buildings, adding a platform building to them, the H5 building form's own calls (its data, and
  * saving a new building or an edit, for the user of the page's token), publishing, editing and
- * reading a house listing, and whether the caller may publish more houses.
+ * reading a house listing, the caller's listings (by status) with putting them on or off sale,
+ * deleting and refreshing them, the platform houses (filtered, and the newly added ones), and
+ * whether the caller may publish more houses.
  */
 package fspserver;
 
@@ -11,7 +13,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -162,6 +169,146 @@ class HouseApi {
             return Reply.ok(data);
         });
 
+        // requestType: 0 all not deleted, 1 on sale, 2 off sale (approved), 3 under review, 4 refused, 5 deleted;
+        // keyWord: part of the title or building name; houseType, rentType: "" for all. Latest refreshed first.
+        server.secured(PATH + "house/list", (body, user) -> {
+            int requestType = num(body, "requestType", 0);
+            String keyWord = str(body, "keyWord");
+            String houseType = str(body, "houseType");
+            String rentType = str(body, "rentType");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (store) {
+                List<Store.House> mine = store.houses(user);
+                mine.sort(Comparator.comparingLong((Store.House h) -> h.refreshTime).thenComparingInt(h -> h.id).reversed());
+                for (Store.House h : mine) {
+                    boolean deleted = h.isDelete == 1;
+                    boolean shown;
+                    switch (requestType) {
+                        case 1: shown = !deleted && h.isOnSale == 1; break;
+                        case 2: shown = !deleted && h.isOnSale == 0 && h.approveSta == 1; break;
+                        case 3: shown = !deleted && (h.approveSta == 0 || h.approveSta == 2); break;
+                        case 4: shown = !deleted && h.approveSta == 3; break;
+                        case 5: shown = deleted; break;
+                        default: shown = !deleted; break;
+                    }
+                    Store.Estate estate = store.estate(h.estateId);
+                    String estateName = estate == null ? "" : estate.estateName;
+                    if (!shown || !(str(h.data, "title").contains(keyWord) || estateName.contains(keyWord))) continue;
+                    if (!houseType.isEmpty() && !houseType.equals(str(h.data, "houseType"))) continue;
+                    if (!rentType.isEmpty() && !rentType.equals(str(h.data, "rentType"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", h.id);
+                    row.put("estateId", h.estateId);
+                    row.put("estateName", estateName);
+                    row.put("title", str(h.data, "title"));
+                    row.put("houseType", intOf(h.data, "houseType"));
+                    row.put("area", str(h.data, "area"));
+                    row.put("price", str(h.data, "price"));
+                    row.put("unit", intOf(h.data, "unit"));
+                    row.put("rentType", intOf(h.data, "rentType"));
+                    row.put("isOnSale", h.isOnSale);
+                    row.put("approveSta", h.approveSta);
+                    row.put("isDelete", h.isDelete);
+                    row.put("pic", picture(h));
+                    row.put("refreshTime", String.valueOf(h.refreshTime));
+                    rows.add(row);
+                }
+            }
+            Map<String, Object> data = new HashMap<>();
+            data.put("page", ClientApi.dataList(ClientApi.page(rows, body)));
+            return Reply.ok(data);
+        });
+
+        // houseId: the caller's listing; isOnSale 1 puts it on sale (only when approved and not deleted), 0 takes it off.
+        server.secured(PATH + "house/houseOnSale", (body, user) -> {
+            Store.House house = store.house(num(body, "houseId", 0));
+            if (house == null || house.owner != user) return Reply.fail("10081", "房源不存在");
+            if (!store.setOnSale(house, num(body, "isOnSale", 0) == 1)) return Reply.fail("10083", "房源未审核通过或已删除，不能上架");
+            return Reply.ok(flag());
+        });
+
+        // houseId: the caller's listing, marked deleted.
+        server.secured(PATH + "house/delete", (body, user) -> {
+            Store.House house = store.house(num(body, "houseId", 0));
+            if (house == null || house.owner != user) return Reply.fail("10081", "房源不存在");
+            store.deleteHouse(house);
+            return Reply.ok(flag());
+        });
+
+        // houseId: the caller's listing; its refresh time becomes now.
+        server.secured(PATH + "house/refresh", (body, user) -> {
+            Store.House house = store.house(num(body, "houseId", 0));
+            if (house == null || house.owner != user) return Reply.fail("10081", "房源不存在");
+            store.refreshHouse(house);
+            return Reply.ok(flag());
+        });
+
+        // The platform houses on sale: city (seed cityId), district (a city or district id), estateName (part of the
+        // building name or title), houseType, rentType, decoration, provideRentFree (codes), startArea/endArea (m²),
+        // dateRange (1 today, 2 yesterday, 3 last 7 days, 4 last 30 days) or fromDate/toDate (yyyy-MM-dd) on the
+        // update time; each empty or absent for all. Latest updated first, 10 a page.
+        server.secured(PATH + "house/getPlatformHouseList", (body, user) -> {
+            String city = str(body, "city");
+            String district = str(body, "district");
+            String name = str(body, "estateName");
+            LocalDate today = LocalDate.now();
+            LocalDate from = date(str(body, "fromDate"));
+            LocalDate to = date(str(body, "toDate"));
+            switch (str(body, "dateRange")) {
+                case "1": from = today; to = today; break;
+                case "2": from = today.minusDays(1); to = from; break;
+                case "3": from = today.minusDays(6); to = today; break;
+                case "4": from = today.minusDays(29); to = today; break;
+                default: break;
+            }
+            Double startArea = decimal(str(body, "startArea"));
+            Double endArea = decimal(str(body, "endArea"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (store) {
+                List<Store.House> list = store.platformHouses();
+                list.sort(Comparator.comparingLong((Store.House h) -> h.refreshTime).reversed());
+                for (Store.House h : list) {
+                    Store.Estate estate = store.estate(h.estateId);
+                    if (h.isOnSale != 1 || estate == null) continue;
+                    if (!city.isEmpty() && !city.equals(estate.city)) continue;
+                    if (!district.isEmpty() && !store.districtsUnder(district).contains(estate.district)) continue;
+                    if (!(estate.estateName.contains(name) || str(h.data, "title").contains(name))) continue;
+                    if (!matches(body, "houseType", h) || !matches(body, "rentType", h) || !matches(body, "decoration", h)
+                            || !matches(body, "provideRentFree", h)) continue;
+                    Double area = decimal(str(h.data, "area"));
+                    if (startArea != null && (area == null || area < startArea)) continue;
+                    if (endArea != null && (area == null || area > endArea)) continue;
+                    LocalDate day = Instant.ofEpochMilli(h.refreshTime).atZone(ZoneId.systemDefault()).toLocalDate();
+                    if (from != null && day.isBefore(from) || to != null && day.isAfter(to)) continue;
+                    rows.add(platformRow(estate, h));
+                }
+            }
+            Map<String, Object> data = new HashMap<>();
+            data.put("list", ClientApi.dataList(ClientApi.page(rows, body)));
+            return Reply.ok(data);
+        });
+
+        // The platform houses added in the last Store.NEW_HOUSE_DAYS days (the app sends no window): city, region
+        // (a city or district id), houseType; each empty or absent for all. Newest first, 10 a page.
+        server.secured("/fsp/api/app/index/getHouseByTime", (body, user) -> {
+            String city = str(body, "city");
+            String region = str(body, "region");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (store) {
+                for (Store.House h : store.newPlatformHouses()) {
+                    Store.Estate estate = store.estate(h.estateId);
+                    if (estate == null) continue;
+                    if (!city.isEmpty() && !city.equals(estate.city)) continue;
+                    if (!region.isEmpty() && !store.districtsUnder(region).contains(estate.district)) continue;
+                    if (!matches(body, "houseType", h)) continue;
+                    rows.add(platformRow(estate, h));
+                }
+            }
+            Map<String, Object> data = new HashMap<>();
+            data.put("page", ClientApi.dataList(ClientApi.page(rows, body)));
+            return Reply.ok(data);
+        });
+
         // permissionSta: 1 may publish, 0 not certified; V2 also answers 2 for a certified user with no houses left.
         server.secured(PATH + "checkUserAddHousePrivilege", (body, user) -> {
             Map<String, Object> data = new HashMap<>();
@@ -239,6 +386,68 @@ class HouseApi {
         });
     }
 
+    /** A platform house as the app reads NewHouse: title as houseName, the building's address, area as a whole number. */
+    private static Map<String, Object> platformRow(Store.Estate estate, Store.House h) {
+        Double area = decimal(str(h.data, "area"));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", h.id);
+        row.put("estateId", h.estateId);
+        row.put("estateName", estate.estateName);
+        row.put("houseName", str(h.data, "title"));
+        row.put("address", estate.estateAddress);
+        row.put("area", area == null ? 0 : area.intValue());
+        row.put("price", str(h.data, "price"));
+        row.put("unit", intOf(h.data, "unit"));
+        row.put("houseType", intOf(h.data, "houseType"));
+        row.put("wholeRent", intOf(h.data, "wholeRent"));
+        row.put("decoration", str(h.data, "decoration"));
+        row.put("cubicleInfo", str(h.data, "cubicleInfo"));
+        row.put("pic", picture(h));
+        row.put("updateTime", String.valueOf(h.refreshTime));
+        row.put("refreshTime", String.valueOf(h.refreshTime));
+        return row;
+    }
+
+    /** Whether the house's field equals the request's filter of the same name ("" or absent for all). */
+    private static boolean matches(JsonObject body, String key, Store.House h) {
+        String wanted = str(body, key);
+        return wanted.isEmpty() || wanted.equals(str(h.data, key));
+    }
+
+    /** The path of the house's first picture, "" when it has none. */
+    private static String picture(Store.House h) {
+        for (Store.Attachment a : h.attachments) if (a.fileType == 1) return a.filePath;
+        return "";
+    }
+
+    /** A stored house field as a whole number, 0 when it is none. */
+    private static int intOf(JsonObject data, String key) {
+        Integer n = number(str(data, key));
+        return n == null ? 0 : n;
+    }
+
+    private static Double decimal(String text) {
+        try {
+            return text.trim().isEmpty() ? null : Double.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static LocalDate date(String text) {
+        try {
+            return text.isEmpty() ? null : LocalDate.parse(text.trim());
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    private static Map<String, Object> flag() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("flag", true);
+        return data;
+    }
+
     /** Why a house can't be stored, null when it can: its building must be a platform one or the user's, its type 1 to 4. */
     private static Reply invalid(Store store, Store.User user, JsonObject fields) {
         Store.Estate estate = store.estate(num(fields, "estateId", 0));
@@ -288,6 +497,8 @@ class HouseApi {
         Integer regist = number(String.valueOf(out.getOrDefault("registCompany", "0")));
         out.put("registCompany", String.valueOf(regist == null ? 0 : regist));
         out.put("approveSta", house.approveSta);
+        out.put("approveIssue", house.approveIssue);
+        out.put("approveTime", house.approveTime);
         out.put("isOnSale", house.isOnSale);
         out.put("createTime", house.createTime);
         return out;
@@ -367,7 +578,10 @@ class HouseApi {
 
     /** How many more houses the user may publish: none before certification. */
     private static int housesLeft(Store store, Store.User user) {
-        return certified(store, user) ? Math.max(0, HOUSE_LIMIT - store.houses(user).size()) : 0;
+        if (!certified(store, user)) return 0;
+        int kept = 0;
+        for (Store.House h : store.houses(user)) if (h.isDelete == 0) kept++;
+        return Math.max(0, HOUSE_LIMIT - kept);
     }
 
     private static Integer number(String text) {

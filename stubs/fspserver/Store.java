@@ -243,8 +243,16 @@ public class Store {
         public int isOnSale;
         /** 0 not reviewed, 1 approved, 2 awaiting review, 3 refused. */
         public int approveSta;
+        /** The reason of a refusal, null otherwise. */
+        public String approveIssue;
+        /** Milliseconds of the last review, as text; null before one. */
+        public String approveTime;
+        /** 1 deleted by its user, 0 not. */
+        public int isDelete;
         /** Milliseconds. */
         public long createTime;
+        /** Milliseconds of its last refresh (its creation until one). */
+        public long refreshTime;
         /** Phone of its user, null for a platform house. */
         public String ownerPhone;
         transient User owner;
@@ -358,6 +366,8 @@ public class Store {
             h.isOnSale = 1;
             h.approveSta = 1;
             h.createTime = System.currentTimeMillis() - j.get("daysAgo").getAsInt() * 86_400_000L;
+            h.refreshTime = h.createTime;
+            h.approveTime = String.valueOf(h.createTime);
             houses.add(h);
         }
     }
@@ -766,8 +776,37 @@ public class Store {
         h.isOnSale = 0;
         h.approveSta = 2;
         h.createTime = System.currentTimeMillis();
+        h.refreshTime = h.createTime;
         houses.add(h);
         return h;
+    }
+
+    /** The platform's review of a listing: approved puts it on sale, refused takes it off with the reason. */
+    public synchronized void reviewHouse(int id, boolean approved, String reason) {
+        House h = house(id);
+        if (h == null) throw new IllegalArgumentException("no house " + id);
+        h.approveSta = approved ? 1 : 3;
+        h.isOnSale = approved ? 1 : 0;
+        h.approveIssue = approved ? null : reason;
+        h.approveTime = String.valueOf(System.currentTimeMillis());
+    }
+
+    /** Puts the listing on sale or takes it off; false when it may not go on sale (not approved, or deleted). */
+    synchronized boolean setOnSale(House h, boolean onSale) {
+        if (onSale && (h.approveSta != 1 || h.isDelete == 1)) return false;
+        h.isOnSale = onSale ? 1 : 0;
+        return true;
+    }
+
+    /** Marks the listing deleted, off sale. */
+    synchronized void deleteHouse(House h) {
+        h.isDelete = 1;
+        h.isOnSale = 0;
+    }
+
+    /** Sets the listing's refresh time to now. */
+    synchronized void refreshHouse(House h) {
+        h.refreshTime = System.currentTimeMillis();
     }
 
     /** The house (a user's or a platform one) by id, null when there is none. */
@@ -793,6 +832,18 @@ public class Store {
     public synchronized List<House> platformHouses() {
         List<House> list = new ArrayList<>();
         for (House h : houses) if (h.owner == null) list.add(h);
+        return list;
+    }
+
+    /** How many days (today included) a platform house counts as new. */
+    public static final int NEW_HOUSE_DAYS = 7;
+
+    /** The platform houses on sale added in the last NEW_HOUSE_DAYS days (today included), newest first. */
+    public synchronized List<House> newPlatformHouses() {
+        long from = LocalDate.now().minusDays(NEW_HOUSE_DAYS - 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<House> list = new ArrayList<>();
+        for (House h : platformHouses()) if (h.isOnSale == 1 && h.createTime >= from) list.add(h);
+        list.sort(Comparator.comparingLong((House h) -> h.createTime).reversed());
         return list;
     }
 

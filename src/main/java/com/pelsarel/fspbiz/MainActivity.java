@@ -11,14 +11,15 @@ import android.widget.RadioGroup;
 import com.hyphenate.easeui.service.AccountHelper;
 import com.pelsarel.fspbiz.base.BaseActivity;
 import com.pelsarel.fspbiz.fragment.NormalFragment;
+import com.pelsarel.fspbiz.fragment.housing.MyHouseFragment;
 import com.pelsarel.fspbiz.fragment.message.ConversationListFragment;
 import com.pelsarel.fspbiz.fragment.message.helper.DemoHelper;
 import com.pelsarel.fspbiz.weight.BrokerOrCustomerPop;
 
 /**
- * Main screen: the bottom tabs and the fragment of the tab that is checked, and the centre 招商
- * button that opens the agents / clients menu. The stored user is logged in to chat here,
- * whichever way they logged in.
+ * Main screen: the bottom tabs (首页, 房源, 消息, 我的) and the fragment of the tab that is checked,
+ * and the centre 招商 button that opens the agents / clients menu. The stored user is logged in to
+ * chat here, whichever way they logged in.
  */
 public class MainActivity extends BaseActivity {
     private static final int[] TAB_IDS = {R.id.rb_home, R.id.rb_house, R.id.rb_message, R.id.rb_me};
@@ -54,7 +55,7 @@ public class MainActivity extends BaseActivity {
             case R.id.rb_home:
                 return NormalFragment.newInstance("首页");
             case R.id.rb_house:
-                return NormalFragment.newInstance("房源");
+                return new MyHouseFragment();
             case R.id.rb_message:
                 return new ConversationListFragment();
             default:

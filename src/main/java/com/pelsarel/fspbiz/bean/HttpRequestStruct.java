@@ -201,7 +201,28 @@ public class HttpRequestStruct {
         }
     }
 
+    /**
+     * My listings of one status: requestType 0 all, 1 on sale, 2 off sale, 3 under review, 4 refused,
+     * 5 deleted; keyWord searches the title and building name; houseType and rentType filter, "" for all.
+     */
     public static class MyHousesListReq extends BaseSignModel {
+        private int pageSize;
+        private int pageNo;
+        private int requestType;
+        private String keyWord;
+        private String houseType;
+        private String rentType;
+
+        public MyHousesListReq(MsgReqWithToken msgReq, int pageSize, int pageNo, int requestType, String keyWord,
+                               String houseType, String rentType) {
+            super(msgReq);
+            this.pageSize = pageSize;
+            this.pageNo = pageNo;
+            this.requestType = requestType;
+            this.keyWord = keyWord;
+            this.houseType = houseType;
+            this.rentType = rentType;
+        }
     }
 
     public static class MyHouseDetailReq extends BaseSignModel {
@@ -243,9 +264,26 @@ public class HttpRequestStruct {
     }
 
     public static class HouseDeleteReq extends BaseSignModel {
+        private int houseId;
+
+        public HouseDeleteReq(MsgReqWithToken msgReq, int houseId) {
+            super(msgReq);
+            this.houseId = houseId;
+        }
     }
 
+    /**
+     * Puts a listing on sale (isOnSale 1) or takes it off (0).
+     */
     public static class HouseUpOrDownReq extends BaseSignModel {
+        private int houseId;
+        private int isOnSale;
+
+        public HouseUpOrDownReq(MsgReqWithToken msgReq, int houseId, int isOnSale) {
+            super(msgReq);
+            this.houseId = houseId;
+            this.isOnSale = isOnSale;
+        }
     }
 
     /**

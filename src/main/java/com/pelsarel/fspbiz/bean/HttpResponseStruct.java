@@ -205,6 +205,31 @@ public class HttpResponseStruct {
     }
 
     public static class HouseListData implements Serializable {
+        public HouseListPage page;
+    }
+
+    public static class HouseListPage implements Serializable {
+        public List<HouseItem> dataList;
+    }
+
+    /**
+     * One of my listings in a list.
+     */
+    public static class HouseItem implements Serializable {
+        public int id;
+        public int estateId;
+        public String estateName;
+        public String title;
+        public int houseType;
+        public String area;
+        public String price;
+        public int unit;
+        public int rentType;
+        public int isOnSale;//1 已上架
+        public int approveSta;//1 审核通过 2 审核中 3 未通过
+        public int isDelete;//1 已删除
+        public String pic;
+        public String refreshTime;//毫秒
     }
 
     public static class HouseData implements Serializable {
@@ -220,6 +245,12 @@ public class HttpResponseStruct {
      * A published house; the keys match HttpRequestStruct.HouseReq.
      */
     public static class House implements Serializable {
+        public int id;
+        public int isOnSale;
+        public int approveSta;
+        public String approveIssue;
+        public String approveTime;//毫秒
+        public long createTime;
         public int estateId;
         public String estateName;
         public String buildingName;

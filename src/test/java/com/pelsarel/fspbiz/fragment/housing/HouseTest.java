@@ -45,7 +45,7 @@ public class HouseTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    private static NewAddHouseActivity houseForm(String buildId, String houseId, boolean copy) {
+    static NewAddHouseActivity houseForm(String buildId, String houseId, boolean copy) {
         return Robolectric.buildActivity(NewAddHouseActivity.class, new Intent().putExtra("buildId", buildId)
                 .putExtra("houseId", houseId).putExtra("isPingtaiAdd", copy)).setup().get();
     }
@@ -57,7 +57,7 @@ public class HouseTest extends AppTest {
     }
 
     /** Fills and sends a new office listing with a picked building and one uploaded picture; returns the stored house. */
-    private static Store.House addHouse(String phone) throws Exception {
+    static Store.House addHouse(String phone) throws Exception {
         NewAddHouseActivity form = houseForm("", "", false);
         click(form, R.id.tv_addhouse_estate);
         PickBuildingListActivity picker = Robolectric.buildActivity(PickBuildingListActivity.class, nextStarted(form)).setup().get();
