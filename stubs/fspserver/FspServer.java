@@ -104,6 +104,8 @@ public class FspServer {
         AgentApi.register(this, store);
         ReportApi.register(this, store);
         HouseApi.register(this, store);
+        ProfileApi.register(this, store);
+        SettingsApi.register(this, store);
     }
 
     /** Starts a server with the seed data on the port (0 for a free one). */

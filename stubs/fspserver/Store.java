@@ -275,6 +275,7 @@ public class Store {
         List<JsonObject> projects = new ArrayList<>();
         List<JsonObject> estates = new ArrayList<>();
         List<JsonObject> houses = new ArrayList<>();
+        int appVersion;
     }
 
     /** The picture seeded buildings and houses show: a 1x1 PNG. */
@@ -297,6 +298,7 @@ public class Store {
     private final List<Estate> estates = new ArrayList<>();
     private final Map<User, List<Estate>> myEstates = new HashMap<>();
     private final List<House> houses = new ArrayList<>();
+    private final Map<User, List<String>> feedbacks = new HashMap<>();
     private int lastId;
     final Seed seed;
 
@@ -454,6 +456,11 @@ public class Store {
         return user;
     }
 
+    /** Logs the user out: the token stops working. */
+    synchronized void logout(User user) {
+        user.token = null;
+    }
+
     /** The user's certification; a user who has submitted none is type 0, not certified. */
     synchronized Identity identity(User user) {
         if (user.identity != null) return user.identity;
@@ -485,6 +492,15 @@ public class Store {
     /** An uploaded file by its save-key, null when there is none. */
     public synchronized byte[] file(String key) {
         return files.get(key);
+    }
+
+    synchronized void addFeedback(User user, String content) {
+        feedbacks.computeIfAbsent(user, u -> new ArrayList<>()).add(content);
+    }
+
+    /** The feedback texts the phone's account sent, oldest first (empty when there is no such account). */
+    public synchronized List<String> feedbacks(String phone) {
+        return new ArrayList<>(feedbacks.getOrDefault(userByPhone(phone), new ArrayList<>()));
     }
 
     /** The district names of comma-separated region ids, joined with 、. */

@@ -12,6 +12,7 @@ import com.hyphenate.easeui.service.AccountHelper;
 import com.pelsarel.fspbiz.base.BaseActivity;
 import com.pelsarel.fspbiz.fragment.NormalFragment;
 import com.pelsarel.fspbiz.fragment.housing.MyHouseFragment;
+import com.pelsarel.fspbiz.fragment.me.MeFragment;
 import com.pelsarel.fspbiz.fragment.message.ConversationListFragment;
 import com.pelsarel.fspbiz.fragment.message.helper.DemoHelper;
 import com.pelsarel.fspbiz.weight.BrokerOrCustomerPop;
@@ -59,7 +60,7 @@ public class MainActivity extends BaseActivity {
             case R.id.rb_message:
                 return new ConversationListFragment();
             default:
-                return NormalFragment.newInstance("我的");
+                return new MeFragment();
         }
     }
 

@@ -672,4 +672,16 @@ public class HttpRequestStruct {
             this.password = password;
         }
     }
+
+    /**
+     * The text of a feedback or complaint.
+     */
+    public static class FeedbackReq extends BaseSignModel {
+        private String content;
+
+        public FeedbackReq(MsgReqWithToken msgReq, String content) {
+            super(msgReq);
+            this.content = content;
+        }
+    }
 }

@@ -271,6 +271,9 @@ public interface Api {
 //    个人设置更新
     @POST("/fsp/api/app/user/setting")
     Observable<HttpResModel<HttpResponseStruct.OperatingData>> userInfoset(@Body HttpRequestStruct.UserInfoReq request);
+//    意见反馈
+    @POST("/fsp/api/app/user/feedback")
+    Observable<HttpResModel<HttpResponseStruct.OperatingData>> feedback(@Body HttpRequestStruct.FeedbackReq request);
     //    发送验证码
     @POST("/fsp/api/app/user/getThirdPartyLoginVerifyCode")
     Observable<HttpResModel<Object>> getThirdPartyLoginVerifyCode(@Body GetVerifyCodeReq req);

@@ -119,9 +119,7 @@ public class MeFragment extends BaseMyFragment {
                 }
                 break;
             case R.id.lin_tel:
-                // This calls callPhone directly, bypassing MeFragmentPermissionsDispatcher, so no
-                // permission request happens here.
-                callPhone("4001234567");
+                MeFragmentPermissionsDispatcher.callPhoneWithPermissionCheck(this, "4001234567");
                 break;
             case R.id.tv_certification:
                 if (mUserIdentityDetail!=null) {

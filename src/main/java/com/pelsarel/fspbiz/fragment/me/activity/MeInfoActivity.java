@@ -102,6 +102,8 @@ public class MeInfoActivity extends BaseBackActivity {
         mEt_nickname.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // A key press comes as a down and an up event: only the down one submits.
+                if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_ENTER:
                         String nickname = MeInfoActivity.this.mEt_nickname.getText().toString().trim();
@@ -180,8 +182,8 @@ public class MeInfoActivity extends BaseBackActivity {
                         // user is changed. Otherwise the server message is shown.
                         if ("00000".equals(data.getResultCode())) {
                             if (data.getData().flag) {
-                                // On an avatar save the nickname here is "", and that empty
-                                // nickname is what goes into UserCacheManager.save.
+                                // On an avatar save the nickname here is "", so the cache gets
+                                // the stored user's nickname.
                                 if (requestType == 1) {
                                     GlideLoaderUtil.with_head(fileUrl, mImg_head);
                                     User user = AccountHelper.getUser();
@@ -189,7 +191,7 @@ public class MeInfoActivity extends BaseBackActivity {
                                     // The edited user is stored again through login so that later
                                     // AccountHelper.getUser() calls return the new value.
                                     AccountHelper.login(user);
-                                    UserCacheManager.save("BUSINESS_" + AccountHelper.getUser().getId(), nickname, AccountHelper.getUser().getAvatar());
+                                    UserCacheManager.save("BUSINESS_" + AccountHelper.getUser().getId(), AccountHelper.getUser().getNickname(), AccountHelper.getUser().getAvatar());
                                     TsUtils.show("上传成功");
                                 } else if (requestType == 2) {
                                     User user = AccountHelper.getUser();

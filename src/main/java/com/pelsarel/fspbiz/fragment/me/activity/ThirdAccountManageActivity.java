@@ -89,6 +89,9 @@ public class ThirdAccountManageActivity extends BaseBackActivity {
         }).subscribe(new HttpObserver<HttpResModel<BindThirdInfoData>>(mActivity, mPublicConfig) {
             @Override
             protected void onSuccess(HttpResModel<BindThirdInfoData> model) {
+                // No list hands the answer to setRefreshData, so the refresh is ended here, or the
+                // next starRefresh finds it still running and loads nothing.
+                smartRefreshLayout.finishRefresh();
                 // Only result code "00000" counts as success; otherwise the server message is
                 // shown and bindThirdInfo stays unchanged.
                 if (model.getResultCode().equals("00000")){
