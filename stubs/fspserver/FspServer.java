@@ -99,6 +99,7 @@ public class FspServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this, store);
+        PasswordApi.register(this, store);
         IdentityApi.register(this, store);
         ClientApi.register(this, store);
         AgentApi.register(this, store);

@@ -37,6 +37,8 @@ public class Store {
         String nickname;
         String avatar = "";
         String token;
+        /** Null for a user who has only logged in by SMS, until a password is registered or reset. */
+        transient String password;
         int userType;
         int bussType;
         int isAuthentication;
@@ -424,6 +426,12 @@ public class Store {
     synchronized User userByPhone(String phone) {
         for (User u : users) if (u.phone.equals(phone)) return u;
         return null;
+    }
+
+    /** The nickname of the phone's account, null when no account has the phone. */
+    public synchronized String nickname(String phone) {
+        User user = userByPhone(phone);
+        return user == null ? null : user.nickname;
     }
 
     synchronized User userByToken(String token) {

@@ -77,9 +77,29 @@ public class HttpRequestStruct {
     }
 
     public static class Register extends BaseSignModel {
+        private String mobile;
+        private String password;
+        private String code;
+        private String userType;
+
+        public Register(MsgReqWithToken msgReq, String mobile, String password, String code, String userType) {
+            super(msgReq);
+            this.mobile = mobile;
+            this.password = password;
+            this.code = code;
+            this.userType = userType;
+        }
     }
 
     public static class Login extends BaseSignModel {
+        private String mobile;
+        private String password;
+
+        public Login(MsgReqWithToken msgReq, String mobile, String password) {
+            super(msgReq);
+            this.mobile = mobile;
+            this.password = password;
+        }
     }
 
     public static class CheckMobile extends BaseSignModel {
@@ -682,6 +702,26 @@ public class HttpRequestStruct {
         public FeedbackReq(MsgReqWithToken msgReq, String content) {
             super(msgReq);
             this.content = content;
+        }
+    }
+
+    public static class UpdatePwdReq extends BaseSignModel {
+        private String oldPassword;
+        private String newPassword;
+
+        public UpdatePwdReq(MsgReqWithToken msgReq, String oldPassword, String newPassword) {
+            super(msgReq);
+            this.oldPassword = oldPassword;
+            this.newPassword = newPassword;
+        }
+    }
+
+    public static class ChangeMobileReq extends BaseSignModel {
+        private String mobile;
+
+        public ChangeMobileReq(MsgReqWithToken msgReq, String mobile) {
+            super(msgReq);
+            this.mobile = mobile;
         }
     }
 }

@@ -274,6 +274,12 @@ public interface Api {
 //    意见反馈
     @POST("/fsp/api/app/user/feedback")
     Observable<HttpResModel<HttpResponseStruct.OperatingData>> feedback(@Body HttpRequestStruct.FeedbackReq request);
+//    修改密码
+    @POST("/fsp/api/app/user/updatePwd")
+    Observable<HttpResModel<HttpResponseStruct.OperatingData>> updatePwd(@Body HttpRequestStruct.UpdatePwdReq request);
+//    更换绑定手机号
+    @POST("/fsp/api/app/user/changeMobile")
+    Observable<HttpResModel<HttpResponseStruct.LoginData>> changeMobile(@Body HttpRequestStruct.ChangeMobileReq request);
     //    发送验证码
     @POST("/fsp/api/app/user/getThirdPartyLoginVerifyCode")
     Observable<HttpResModel<Object>> getThirdPartyLoginVerifyCode(@Body GetVerifyCodeReq req);
