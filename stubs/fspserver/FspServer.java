@@ -107,6 +107,7 @@ public class FspServer {
         HouseApi.register(this, store);
         ProfileApi.register(this, store);
         SettingsApi.register(this, store);
+        HomeApi.register(this, store);
     }
 
     /** Starts a server with the seed data on the port (0 for a free one). */

@@ -10,8 +10,8 @@ import android.widget.RadioGroup;
 
 import com.hyphenate.easeui.service.AccountHelper;
 import com.pelsarel.fspbiz.base.BaseActivity;
-import com.pelsarel.fspbiz.fragment.NormalFragment;
 import com.pelsarel.fspbiz.fragment.housing.MyHouseFragment;
+import com.pelsarel.fspbiz.fragment.main.MainFragment;
 import com.pelsarel.fspbiz.fragment.me.MeFragment;
 import com.pelsarel.fspbiz.fragment.message.ConversationListFragment;
 import com.pelsarel.fspbiz.fragment.message.helper.DemoHelper;
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
     private Fragment createTab(int index) {
         switch (TAB_IDS[index]) {
             case R.id.rb_home:
-                return NormalFragment.newInstance("首页");
+                return new MainFragment();
             case R.id.rb_house:
                 return new MyHouseFragment();
             case R.id.rb_message:

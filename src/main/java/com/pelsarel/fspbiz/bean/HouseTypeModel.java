@@ -11,4 +11,12 @@ public class HouseTypeModel {
         this.typeId = typeId;
         this.typeName = typeName;
     }
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
 }

@@ -3,6 +3,8 @@ package com.garrovia.ld.baselibarary.util;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +17,7 @@ import android.support.v4.content.ContextCompat;
 public class PermissionUtil {
     public static final int QuanXian_call = 1;
     public static final int QuanXian_paizhao = 2;
+    public static final int codeLocation = 3;
 
     private final Activity activity;
     private final onPermissionListener listener;
@@ -34,6 +37,17 @@ public class PermissionUtil {
 
     public void openCamera() {
         request(QuanXian_paizhao, Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Asked for from a screen's setup, which may run inside a fragment transaction: the request
+     * (which adds a fragment) waits for the main thread's next turn.
+     */
+    public void openLocation() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) return;
+            request(codeLocation, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        });
     }
 
     private void request(int type, String... permissions) {

@@ -57,7 +57,7 @@ public class HouseTest extends AppTest {
     }
 
     /** Fills and sends a new office listing with a picked building and one uploaded picture; returns the stored house. */
-    static Store.House addHouse(String phone) throws Exception {
+    public static Store.House addHouse(String phone) throws Exception {
         NewAddHouseActivity form = houseForm("", "", false);
         click(form, R.id.tv_addhouse_estate);
         PickBuildingListActivity picker = Robolectric.buildActivity(PickBuildingListActivity.class, nextStarted(form)).setup().get();

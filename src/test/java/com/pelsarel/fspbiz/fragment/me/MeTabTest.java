@@ -20,6 +20,7 @@ import com.pelsarel.fspbiz.fragment.me.activity.SetActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The Me tab (jobs 9 and 46): the logged-in user, the certification badge and the entries it opens. */
 public class MeTabTest extends AppTest {
@@ -64,6 +65,9 @@ public class MeTabTest extends AppTest {
     @Test
     public void customerServiceIsDialledAfterTheCallPermission() throws Exception {
         loginBySms("13800000122");
+        // The home tab's location request is answered first, so the next request started is the call's.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = meTab();
         click(main, R.id.lin_tel);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(main).getAction());
