@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import com.hyphenate.easeui.service.AccountHelper;
 import com.pelsarel.fspbiz.MainActivity;
 import com.pelsarel.fspbiz.R;
 import com.pelsarel.fspbiz.base.BaseBackActivity;
+import com.pelsarel.fspbiz.base.EditAfterTextChanged;
 import com.pelsarel.fspbiz.base.http.HttpObserver;
 import com.pelsarel.fspbiz.base.http.RxHttp;
 import com.pelsarel.fspbiz.base.http.SignObservable;
@@ -56,15 +56,7 @@ public class LoginActivity extends BaseBackActivity {
     protected void initView() {
         setTopTitle("密码登录");
         mIv_clear_phone.setVisibility(View.GONE);
-        mEt_phone_number.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        mEt_phone_number.addTextChangedListener(new EditAfterTextChanged() {
             @Override
             public void afterTextChanged(Editable s) {
                 mIv_clear_phone.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);

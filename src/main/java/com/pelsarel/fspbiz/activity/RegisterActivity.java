@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -22,6 +21,7 @@ import com.garrovia.ld.baselibarary.model.HttpResModel;
 import com.garrovia.ld.baselibarary.util.sendCode.SendCodeUtil;
 import com.pelsarel.fspbiz.R;
 import com.pelsarel.fspbiz.base.BaseBackActivity;
+import com.pelsarel.fspbiz.base.EditAfterTextChanged;
 import com.pelsarel.fspbiz.base.http.HttpObserver;
 import com.pelsarel.fspbiz.base.http.RxHttp;
 import com.pelsarel.fspbiz.base.http.SignObservable;
@@ -69,15 +69,7 @@ public class RegisterActivity extends BaseBackActivity {
     protected void initView() {
         setTopTitle("注册");
         mIv_clear_phone.setVisibility(View.GONE);
-        mEt_phone_number.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        mEt_phone_number.addTextChangedListener(new EditAfterTextChanged() {
             @Override
             public void afterTextChanged(Editable s) {
                 mIv_clear_phone.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
