@@ -39,6 +39,11 @@ public class EMClient {
         callBack(callback);
     }
 
+    /** Clears the logged-in user at once (unbind has nothing to unbind here). */
+    public void logout(boolean unbindToken) {
+        currentUser = null;
+    }
+
     /** Clears the logged-in user, then calls onSuccess (unbind has nothing to unbind here). */
     public void logout(boolean unbindToken, EMCallBack callback) {
         currentUser = null;

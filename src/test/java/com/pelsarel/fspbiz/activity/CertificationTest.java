@@ -18,6 +18,7 @@ import com.pelsarel.fspbiz.AppTest;
 import com.pelsarel.fspbiz.MainActivity;
 import com.pelsarel.fspbiz.R;
 import com.pelsarel.fspbiz.activity.login.NewCertificationActivity;
+import com.pelsarel.fspbiz.base.http.RxHttp;
 import com.pelsarel.fspbiz.fragment.me.activity.CertificationDetailActivity;
 
 import java.io.File;
@@ -43,6 +44,22 @@ public class CertificationTest extends AppTest {
         CertificationDetailActivity detail = Robolectric.setupActivity(CertificationDetailActivity.class);
         waitFor("the certification", () -> !text(detail, R.id.tv_status).isEmpty());
         return detail;
+    }
+
+    /** Taps the add cell, the form's last one, and picks a picture whose last byte is mark. */
+    private static void pickLicence(NewCertificationActivity form, int mark) throws Exception {
+        RecyclerView licence = form.findViewById(R.id.recycler);
+        licence.getChildAt(licence.getChildCount() - 1).performClick();
+        Intent pick = nextStarted(form);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picked = File.createTempFile("licence", ".png");
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, (byte) mark});
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    private static void submit(NewCertificationActivity form) throws InterruptedException {
+        click(form, R.id.tv_submit);
+        waitFor("the main screen", () -> shadowOf(form).peekNextStartedActivity() != null);
     }
 
     @Test
@@ -83,16 +100,8 @@ public class CertificationTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("西湖区", text(form, R.id.tv_area));
 
-        RecyclerView licence = form.findViewById(R.id.recycler);
-        licence.getChildAt(0).performClick();
-        Intent pick = nextStarted(form);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File picked = File.createTempFile("licence", ".png");
-        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
-        click(form, R.id.tv_submit);
-        waitFor("the main screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        pickLicence(form, 1);
+        submit(form);
         assertEquals(MainActivity.class.getName(), nextStarted(form).getComponent().getClassName());
 
         CertificationDetailActivity detail = detail();
@@ -115,22 +124,42 @@ public class CertificationTest extends AppTest {
     }
 
     @Test
-    public void refusedCertificationShowsReasonAndCanBeSentAgain() throws Exception {
+    public void refusedLicenceIsReplacedAndNotPassedToTheNextUser() throws Exception {
         loginBySms("13800000033");
         NewCertificationActivity form = form(1);
         type(form, R.id.et_company_name, "西溪物业");
         type(form, R.id.et_name, "赵六");
-        click(form, R.id.tv_submit);
-        waitFor("the main screen", () -> shadowOf(form).peekNextStartedActivity() != null);
-        server.getStore().review("13800000033", false, "营业执照不清晰");
+        pickLicence(form, 1);
+        submit(form);
+        server.getStore().review("13800000033", false, "营业执照照片模糊，请重新上传");
 
         CertificationDetailActivity detail = detail();
         assertEquals("未通过", text(detail, R.id.tv_status));
-        assertEquals("营业执照不清晰", text(detail, R.id.tv_reason));
+        assertEquals("营业执照照片模糊，请重新上传", text(detail, R.id.tv_reason));
         assertEquals("企业", text(detail, R.id.tv_usertype));
         click(detail, R.id.tv_goto_certification);
         NewCertificationActivity again = Robolectric.buildActivity(NewCertificationActivity.class, nextStarted(detail)).setup().get();
         assertEquals("西溪物业", text(again, R.id.et_company_name));
         assertEquals("赵六", text(again, R.id.et_name));
+        RecyclerView licence = again.findViewById(R.id.recycler);
+        assertEquals(1, licence.getAdapter().getItemCount());
+        licence.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, licence.getAdapter().getItemCount());
+        pickLicence(again, 2);
+        submit(again);
+
+        detail = detail();
+        assertEquals("审核中", text(detail, R.id.tv_status));
+        click(detail, R.id.img_businesslicense);
+        String key = nextStarted(detail).getDataString().substring(RxHttp.IMG_HOST.length());
+        assertEquals(2, server.getStore().file(key)[6]);
+
+        loginBySms("13800000034");
+        NewCertificationActivity next = form(1);
+        type(next, R.id.et_company_name, "城西物业");
+        type(next, R.id.et_name, "钱七");
+        submit(next);
+        assertEquals(View.GONE, detail().findViewById(R.id.lin_businesslicense).getVisibility());
     }
 }

@@ -104,11 +104,7 @@ public class NewCertificationActivity extends BaseBackActivity {
     AlertDialog.Builder builder;
     List<CityAreaModel> datas = new ArrayList<CityAreaModel>();
     private List<File> files = new ArrayList<>();
-    /**
-     * Static, so the last uploaded license URL outlives this activity and carries over to the next
-     * instance until it is overwritten.
-     */
-    private static String mImgUrl = "";//上传图片的返回的url
+    private String mImgUrl = "";//上传图片的返回的url
     private HttpResponseStruct.UserIdentityDetail userIdentityDetail;
     ArrayList<ImageItem> images = null;
     public static void actionStart(Context context, int userTyppe, HttpResponseStruct.UserIdentityDetail detail) {

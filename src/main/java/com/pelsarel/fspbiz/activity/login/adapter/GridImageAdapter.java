@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The picked pictures, followed by an add cell while fewer than selectMax are picked. The add cell
- * calls onAddPicClick, a picture calls onItemClick with its position.
+ * calls onAddPicClick, a picture calls onItemClick with its position, and its delete mark removes it.
  */
 public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
     private final Context context;
@@ -67,6 +67,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         boolean addCell = position == list.size();
         holder.add.setVisibility(addCell ? View.VISIBLE : View.GONE);
         holder.image.setVisibility(addCell ? View.GONE : View.VISIBLE);
+        holder.delete.setVisibility(addCell ? View.GONE : View.VISIBLE);
         if (addCell) {
             holder.itemView.setOnClickListener(v -> addPicClickListener.onAddPicClick());
         } else {
@@ -74,17 +75,23 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.itemView.setOnClickListener(v -> {
                 if (itemClickListener != null) itemClickListener.onItemClick(holder.getAdapterPosition(), v);
             });
+            holder.delete.setOnClickListener(v -> {
+                list.remove(holder.getAdapterPosition());
+                notifyDataSetChanged();
+            });
         }
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView image;
         final View add;
+        final View delete;
 
         ViewHolder(View view) {
             super(view);
             image = view.findViewById(R.id.iv_image);
             add = view.findViewById(R.id.tv_add);
+            delete = view.findViewById(R.id.iv_del);
         }
     }
 }

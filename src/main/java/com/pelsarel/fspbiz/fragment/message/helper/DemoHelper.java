@@ -17,11 +17,12 @@ public class DemoHelper {
 
     /**
      * Logs the user in to chat under the name and password the login screens use, unless chat is
-     * logged in already.
+     * logged in as that user already; another user is logged out first.
      */
     public void login(User user) {
-        if (EMClient.getInstance().isLoggedInBefore()) return;
         String userName = "BUSINESS_" + user.getId();
+        if (userName.equals(EMClient.getInstance().getCurrentUser())) return;
+        if (EMClient.getInstance().isLoggedInBefore()) EMClient.getInstance().logout(false);
         EMClient.getInstance().login(userName, PublicUtils.crypt(userName).substring(0, 8), null);
     }
 
