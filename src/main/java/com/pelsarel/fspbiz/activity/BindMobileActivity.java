@@ -257,6 +257,7 @@ public class BindMobileActivity extends BaseBackActivity {
                             //UserName, NickName, Avatar
                             UserCacheManager.save(username, AccountHelper.getUser().getNickname(),
                                     AccountHelper.getUser().getAvatar());
+                            LoadingUtil.getInstance().hide();
                             MainActivity.actionStart(mActivity);
                             finish();
                         } else {

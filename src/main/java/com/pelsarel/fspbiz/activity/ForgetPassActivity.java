@@ -92,6 +92,14 @@ public class ForgetPassActivity extends BaseBackActivity {
         setTopTitle("忘记密码");
     }
 
+    @Override
+    protected void onDestroy() {
+        // A countdown still running when the screen closes is stopped with it, ticks already sent included.
+        if (timer != null) timer.cancel();
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_getCode, R.id.tv_login, R.id.btn_reset,R.id.iv_hide})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -216,7 +224,7 @@ public class ForgetPassActivity extends BaseBackActivity {
         } else if ("".equals(mEt_password.getText().toString().trim())) {
             TsUtils.show("密码不能为空");
             return;
-        } else if (mEt_password.getText().toString().length()<6)
+        } else if (getPwd().length()<6)
         {
             TsUtils.show("密码不能小于6位");
             return;

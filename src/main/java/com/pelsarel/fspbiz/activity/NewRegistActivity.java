@@ -202,6 +202,7 @@ public class NewRegistActivity extends BaseActivity {
                             Config.getInstance().set("username", data.getData().user.getPhone());
                             Config.getInstance().setInt("isAuthentication", data.getData().user.getIsAuthentication());
                             UserCacheManager.save(userName, AccountHelper.getUser().getNickname(),AccountHelper.getUser().getAvatar());
+                            LoadingUtil.getInstance().hide();
                             MainActivity.actionStart(mActivity);
                             finish();
                         } else {
@@ -329,6 +330,7 @@ public class NewRegistActivity extends BaseActivity {
                         Config.getInstance().set("username", data.getData().user.getPhone());
                         Config.getInstance().setInt("isAuthentication", data.getData().user.getIsAuthentication());
                         UserCacheManager.save(userName, AccountHelper.getUser().getNickname(), AccountHelper.getUser().getAvatar());
+                        LoadingUtil.getInstance().hide();
                         MainActivity.actionStart(mActivity);
                         finish();
                     } else {

@@ -108,9 +108,8 @@ public class MeFragment extends BaseMyFragment {
                 MyBaobeiActivity.actionStart(mActivity);
                 break;
             case R.id.img_head:
-                // Only an exact empty string is skipped; a null avatar is not, and the URL would
-                // then end in "null".
-                if (!"".equals(AccountHelper.getUser().getAvatar())) {
+                // As in init, a null or empty avatar opens nothing.
+                if (!StringUtils.isEmpty(AccountHelper.getUser().getAvatar())) {
                     imageurl=new String[1];
                     // The stored avatar is a path relative to RxHttp.IMG_HOST; the gallery needs
                     // the full URL.
@@ -205,6 +204,7 @@ public class MeFragment extends BaseMyFragment {
                             Config.getInstance().setInt("isAuthentication",mUserIdentityDetail.isAuthentication);
                             if (responseModel.getData().userIdentityDetail.isAuthentication==0) {//未认证
                                 mTv_certification.setText("未认证");
+                                mTv_certification.setBackgroundResource(R.drawable.houseoperating_yello_bg);
                                 Drawable drawable = mActivity.getResources().getDrawable(R.drawable.certification_1);
                                 // setCompoundDrawables draws nothing unless bounds are set, so
                                 // bounds are taken from the drawable's own minimum size.
@@ -215,8 +215,7 @@ public class MeFragment extends BaseMyFragment {
                                 Drawable drawable = mActivity.getResources().getDrawable(R.drawable.certification_4);
                                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                                 mTv_certification.setCompoundDrawables(drawable, null, null, null);
-                                // The background is changed only for states 1 and 2; states 0 and
-                                // 3 keep whatever background the view already has.
+                                // States 1 and 2 fill the badge; states 0 and 3 set the outlined one back.
                                 mTv_certification.setBackgroundResource(R.drawable.me_certification_by_bg);
                             }else if (responseModel.getData().userIdentityDetail.isAuthentication==2) {//审核中
                                 mTv_certification.setText("审核中");
@@ -226,6 +225,7 @@ public class MeFragment extends BaseMyFragment {
                                 mTv_certification.setBackgroundResource(R.drawable.me_certification_by_bg);
                             }else if (responseModel.getData().userIdentityDetail.isAuthentication==3) {//审核失败
                                 mTv_certification.setText("审核失败");
+                                mTv_certification.setBackgroundResource(R.drawable.houseoperating_yello_bg);
                                 Drawable drawable = mActivity.getResources().getDrawable(R.drawable.certification_2);
                                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                                 mTv_certification.setCompoundDrawables(drawable, null, null, null);

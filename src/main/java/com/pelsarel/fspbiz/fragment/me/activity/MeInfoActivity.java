@@ -227,8 +227,7 @@ public class MeInfoActivity extends BaseBackActivity {
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
-                        // The progress bar is hidden only when the upload returns code 200, so on
-                        // any failure it stays visible.
+                        // The progress bar is hidden when the upload answers, or when compressing fails.
                         mLin_progress.setVisibility(View.VISIBLE);
                     }
 
@@ -239,7 +238,8 @@ public class MeInfoActivity extends BaseBackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mLin_progress.setVisibility(View.GONE);
+                        TsUtils.show("上传失败，请稍后在试！");
                     }
                 }).launch();
     }
@@ -267,10 +267,15 @@ public class MeInfoActivity extends BaseBackActivity {
                                 // of uploadAvtor reads it back.
                                 uploadAvtor(1, "", fileUrl);
                                 Logger.d(fileUrl);
+                            } else {
+                                mLin_progress.setVisibility(View.GONE);
+                                TsUtils.show("上传失败，请稍后在试！");
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mLin_progress.setVisibility(View.GONE);
+                            TsUtils.show("上传失败，请稍后在试！");
                         }
                     }
                 }

@@ -107,11 +107,11 @@ public class ThirdAccountManageActivity extends BaseBackActivity {
 
 
     /**
-     * bindThirdInfo is set only after the first successful fetch, so a tap before that
-     * dereferences null.
+     * bindThirdInfo is set only after the first successful fetch, so a tap before that does nothing.
      */
     @OnClick({R.id.tv_qq_bind,R.id.tv_wechat_bind})
     public void onViewClicked(View view) {
+        if (bindThirdInfo == null) return;
 
         switch (view.getId()){
             case R.id.tv_qq_bind:
