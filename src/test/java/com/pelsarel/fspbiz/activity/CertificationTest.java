@@ -131,6 +131,7 @@ public class CertificationTest extends AppTest {
         type(form, R.id.et_name, "赵六");
         pickLicence(form, 1);
         submit(form);
+        nextStarted(form); // the main screen, taken so that the next submit waits for its own
         server.getStore().review("13800000033", false, "营业执照照片模糊，请重新上传");
 
         CertificationDetailActivity detail = detail();
