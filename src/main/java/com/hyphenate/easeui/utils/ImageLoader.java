@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -31,7 +32,7 @@ public class ImageLoader {
         if (radius != 0) {
             // The placeholder comes from a fresh RequestOptions on each call, so the shared
             // defaults are never changed.
-            options = requestOptions.transform(new RoundedCorners(radius)).centerCrop();
+            options = requestOptions.transforms(new CenterCrop(), new RoundedCorners(radius));
         } else {
             options = requestOptions;
         }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -22,13 +23,13 @@ public class GlideLoaderUtil {
     }
 
     /**
-     * A radius of 0 means no rounding; any other value applies RoundedCorners followed by
-     * centerCrop.
+     * A radius of 0 means no rounding; any other value applies centerCrop followed by
+     * RoundedCorners.
      */
     public static void with(Object model, ImageView image, int RoundedCorners) {
         RequestOptions options = getDifautImg();
         if (RoundedCorners != 0)
-            options = options.transform(new RoundedCorners(RoundedCorners)).centerCrop();
+            options = options.transforms(new CenterCrop(), new RoundedCorners(RoundedCorners));
         loadImg(model, image, options);
 
     }

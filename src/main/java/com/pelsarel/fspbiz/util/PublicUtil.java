@@ -391,7 +391,7 @@ public class PublicUtil {
                 .maxSelectNum(maxNum)
                 .minSelectNum(minNum)
                 .imageSpanCount(4)
-                .selectionMode(PictureConfig.SINGLE)
+                .selectionMode(maxNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(false) // 是否可播放音频

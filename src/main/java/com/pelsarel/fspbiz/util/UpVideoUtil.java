@@ -63,7 +63,7 @@ public class UpVideoUtil {
         /**
          * 表单模式上传
          */
-        UploadEngine.getInstance().formUpload(imgFile, paramsMap, "UPYUN_OPERATOR", UpYunUtils.md5("UPYUN_PASSWORD"), new UpCompleteListener() {
+        UploadEngine.getInstance().formUpload(imgFile, paramsMap, App.UPYUN_OPERATE, UpYunUtils.md5(App.UPYUN_PASSWORD), new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
                 LogUtil.e("isSuccess:" + isSuccess + " result:" + result);

@@ -39,14 +39,12 @@ public class VersionHttpCheckWorker extends CheckWorker {
 
             @Override
             public void onNext(HttpResModel<HttpResponseStruct.Versiondata> model) {
-                // Only onNext reports back; a failed request calls nothing, so the check never
-                // completes.
                 onResponse(new Gson().toJson(model.getData()));
             }
 
             @Override
             public void onError(Throwable e) {
-
+                VersionHttpCheckWorker.this.onError(e);
             }
 
             @Override

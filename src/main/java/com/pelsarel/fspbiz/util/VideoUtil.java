@@ -11,10 +11,7 @@ public class VideoUtil {
 
     }
 
-    /**
-     * Being an instance method, it needs an existing VideoUtil to reach the singleton.
-     */
-    public VideoUtil getInstance(){
+    public static VideoUtil getInstance(){
         return instance;
     }
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.pelsarel.fspbiz.R;
 
@@ -39,7 +40,8 @@ public class YewuQuyuBottomSheetDialog extends BottomSheetDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is inflated from the context stored in the constructor.
-        LayoutInflater.from(mContext).inflate(R.layout.selector_yewuquyu, null);
+        setContentView(LayoutInflater.from(mContext).inflate(R.layout.selector_yewuquyu, null));
+        ButterKnife.bind(this);
 
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -40,7 +41,7 @@ public class ImageLoader {
         RequestOptions options = getDifautImg();
         // A radius of 0 means no rounding and no center crop.
         if (borderRadius != 0) {
-            options = options.transform(new RoundedCorners(borderRadius)).centerCrop();
+            options = options.transforms(new CenterCrop(), new RoundedCorners(borderRadius));
         }
         loadImg(obj, view, options);
     }
@@ -48,7 +49,7 @@ public class ImageLoader {
     public static void withWaterMarker(Object obj, ImageView view, int borderRadius,String marker) {
         RequestOptions options = getDifautImg();
         if (borderRadius != 0) {
-            options = options.transform(new RoundedCorners(borderRadius)).centerCrop();
+            options = options.transforms(new CenterCrop(), new RoundedCorners(borderRadius));
         }
         //marker 水印
         loadWaterMarkerImg(obj, view, options,marker);

@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * Process-wide registry of subscriptions keyed by tag, usually an Activity. The HashMap is
- * unsynchronized, so add and clear are expected on one thread. Entries are never removed, so each
- * tag and its CompositeDisposable stay referenced for the process lifetime.
+ * unsynchronized, so add and clear are expected on one thread. An Activity's entry is removed by
+ * removeDisposable when the Activity is destroyed; a cleared tag keeps its emptied container.
  */
 public class RxDisposableUtil {
     private Map<Object,CompositeDisposable> disposableMap=new HashMap<>();
@@ -59,5 +59,13 @@ public class RxDisposableUtil {
             // same tag still register and can be cancelled.
             compositeDisposable.clear();
         }else LogUtil.e("没找到tag："+o.toString());
+    }
+
+    /**
+     * 移除与tag对应的Disposable，不取消请求（请求可在页面关闭后完成）
+     * @param o 要对应的标志tag
+     */
+    public void removeDisposable(Object o){
+        disposableMap.remove(o);
     }
 }

@@ -7,21 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.hyphenate.easeui.service.AccountHelper;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.pelsarel.fspbiz.AppTest;
 import com.pelsarel.fspbiz.R;
 import com.pelsarel.fspbiz.base.http.RxHttp;
+import com.pelsarel.fspbiz.util.GlideLoaderUtil;
+import com.pelsarel.fspbiz.util.PublicUtil;
 
 import fspserver.Store;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -33,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jzvd.JzvdStd;
@@ -170,5 +180,32 @@ public class HouseTest extends AppTest {
         VideoBrowseActivity.actionStart(from, "/fsp/video/a.mp4", "/fsp/video/a.png");
         VideoBrowseActivity video = Robolectric.buildActivity(VideoBrowseActivity.class, nextStarted(from)).setup().get();
         assertEquals(RxHttp.IMG_HOST + "/fsp/video/a.mp4", video.<JzvdStd>findViewById(R.id.videoplayer).jzDataSource.getCurrentUrl().toString());
+
+        PublicUtil.pictureSelectorUtils(from, PictureMimeType.ofImage(), 9, 1);
+        assertTrue(nextStarted(from).getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void picturesWithARadiusHaveRoundedCorners() throws Exception {
+        File picture = File.createTempFile("house", ".png");
+        Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView[] views = new ImageView[3];
+        for (int i = 0; i < views.length; i++) {
+            views[i] = new ImageView(RuntimeEnvironment.getApplication());
+            views[i].setLayoutParams(new ViewGroup.LayoutParams(100, 100));
+        }
+        GlideLoaderUtil.with(picture.getPath(), views[0], 20);
+        com.hyphenate.easeui.utils.ImageLoader.with(picture.getPath(), views[1], 20);
+        com.garrovia.ld.baselibarary.util.ImageLoader.with(picture.getPath(), views[2], 20);
+        for (ImageView view : views) {
+            waitFor("the picture", () -> view.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(50, 50) == Color.RED);
+            assertEquals(0, Color.alpha(((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0)));
+        }
     }
 }

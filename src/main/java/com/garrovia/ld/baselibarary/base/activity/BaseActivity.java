@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.garrovia.ld.baselibarary.base.adapter.BaseAdapter;
 import com.garrovia.ld.baselibarary.model.EventModel;
 import com.garrovia.ld.mytopbar.config.PublicConfig;
+import com.pelsarel.fspbiz.base.http.RxDisposableUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -100,6 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity implements PublicCo
     protected void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (unbinder != null) unbinder.unbind();
+        RxDisposableUtil.getInstance().removeDisposable(this);
         super.onDestroy();
     }
 }

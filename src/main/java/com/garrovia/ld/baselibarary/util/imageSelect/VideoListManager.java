@@ -238,6 +238,13 @@ public class VideoListManager implements PaiZhaoDialog.ClickListenerInterface {
                         }
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoadingUtil.getInstance().hide();
+                                Toast.makeText(mActivity, "压缩失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
             }.start();

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.garrovia.ld.baselibarary.model.HttpResModel;
 import com.garrovia.ld.baselibarary.widget.ContainsEmojiEditText;
+import com.pelsarel.fspbiz.App;
 import com.pelsarel.fspbiz.R;
 import com.pelsarel.fspbiz.base.BaseBackActivity;
 import com.pelsarel.fspbiz.base.http.HttpObserver;
@@ -252,7 +253,7 @@ public class MeInfoActivity extends BaseBackActivity {
         paramsMap.put("save-key", "/fsp/image/" + ZhuanHuanUtil.getYearDate() + "/" + new Date().getTime() + ".png");
         // The MD5 of the file lets the upload service check that the body arrived intact.
         paramsMap.put("content-md5", UpYunUtils.md5Hex(file));
-        UploadEngine.getInstance().formUpload(file, paramsMap, "UPYUN_OPERATOR", UpYunUtils.md5("UPYUN_PASSWORD"),
+        UploadEngine.getInstance().formUpload(file, paramsMap, App.UPYUN_OPERATE, UpYunUtils.md5(App.UPYUN_PASSWORD),
                 new UpCompleteListener() {
                     @Override
                     public void onComplete(boolean isSuccess, String result) {

@@ -5,6 +5,7 @@ import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.ClientTest.pick;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.VisitAndAgentTest.clickText;
 import static com.pelsarel.fspbiz.fragment.zhaoshang.activity.VisitAndAgentTest.pickCityAndArea;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import com.pelsarel.fspbiz.fragment.zhaoshang.fragment.JingjirenDaifanglistFragm
 import com.pelsarel.fspbiz.fragment.zhaoshang.fragment.MyjingjirenFragment;
 import com.pelsarel.fspbiz.fragment.zhaoshang.fragment.PingtaijingjirenFragment;
 import com.pelsarel.fspbiz.weight.BrokerOrCustomerPop;
+import com.pelsarel.fspbiz.weight.YewuQuyuBottomSheetDialog;
 
 import java.util.stream.Collectors;
 
@@ -137,6 +139,10 @@ public class AgentTest extends AppTest {
         assertEquals("西湖区", ((TextView) manage.findViewById(R.id.cb_yewuquyu)).getText().toString());
         long inXihu = server.getStore().platformAgents().stream().filter(a -> a.businessZone.contains("西湖区")).count();
         waitFor("the agents of 西湖区", () -> rows(list) == inXihu && inXihu < all);
+
+        YewuQuyuBottomSheetDialog regions = new YewuQuyuBottomSheetDialog(manage);
+        regions.show();
+        assertNotNull(regions.findViewById(R.id.rv_area));
     }
 
     @Test
