@@ -462,7 +462,7 @@ public class NewAddHouseActivity extends BaseActivity {
                 ArrayList<String> list = new ArrayList<>();
                 // A remote-only item (no local file) is previewed by URL. A freshly picked one is
                 // previewed by its local path.
-                if (imgFileModel.getImgURl() == null || imgFileModel.getFile() == null) {
+                if (imgFileModel.getFile() == null) {
                     list.add(imgFileModel.getImgURl());
                     ImageSeeActivity.actionStart(mActivity, list, 0);
                 } else {
@@ -1050,8 +1050,8 @@ public class NewAddHouseActivity extends BaseActivity {
 
                 // The unit is re-derived from the visible label just before sending. Each spelling
                 // that can appear is listed. A label that matches none of them leaves the previous
-                // unit unchanged.
-                if (mSlidingTab.getCurrentTab() == 0) {
+                // unit unchanged. The hidden 单一价/面议 tab of a rental listing is not read.
+                if (rentType == 1 || mSlidingTab.getCurrentTab() == 0) {
                     if (mTv_addhouse_price_unit.getText().toString().equals("元/㎡/天")) {
                         unit = 1;
                     } else if (mTv_addhouse_price_unit.getText().toString().equals("元/月")) {
@@ -1379,8 +1379,8 @@ public class NewAddHouseActivity extends BaseActivity {
     }
 
     /**
-     * This updates an existing listing. Unlike getUpload, it reports success and closes without
-     * checking the result code.
+     * This updates an existing listing. Like getUpload, it closes only on result code "00000" and
+     * otherwise shows the server message and keeps the form open.
      */
     private void getUpdate() {
         new SignObservable<HttpResponseStruct.UploadData>().getObservable(new getApi<HttpResponseStruct.UploadData>() {
@@ -1391,9 +1391,13 @@ public class NewAddHouseActivity extends BaseActivity {
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.UploadData>>(mActivity) {
             @Override
             protected void onSuccess(HttpResModel<HttpResponseStruct.UploadData> listHttpResModel) {
-                Ts.show("房源提交成功！");
-                EventBusUtil.sendModel(4);
-                finish();
+                if (listHttpResModel.getResultCode().equals("00000")) {
+                    Ts.show("房源提交成功！");
+                    EventBusUtil.sendModel(4);
+                    finish();
+                } else {
+                    Ts.show(listHttpResModel.getResultMsg());
+                }
             }
         }.showDialog());
     }
@@ -1439,7 +1443,7 @@ public class NewAddHouseActivity extends BaseActivity {
                             mEd_addhouse_area.setText(houseDetail.house.area + "");
                             mEd_addhouse_price.setText(houseDetail.house.price + "");
                             if (houseDetail.house.unit == 1) {
-                                mTv_addhouse_price_unit.setText("元/㎡/天");
+                                mTv_addhouse_price_unit.setText("元/m²/天");
                                 unit = 1;
                             } else {
                                 mTv_addhouse_price_unit.setText("元/月");
@@ -1456,9 +1460,9 @@ public class NewAddHouseActivity extends BaseActivity {
                                 mCl_addhouse_cubicle.setVisibility(View.GONE);
                                 mEd_addhouse_station.setText(houseDetail.house.cubicle);
                                 // This expects cubicleInfo in "count,price" form. A value with no
-                                // comma makes index 1 out of range.
+                                // comma leaves the station price empty.
                                 String[] str = houseDetail.house.cubicleInfo.split(",");
-                                mEd_addhouse_Station_price.setText(str[1]);
+                                mEd_addhouse_Station_price.setText(str.length > 1 ? str[1] : "");
 
                             } else {
                                 wholeRent = "3";
@@ -1471,7 +1475,7 @@ public class NewAddHouseActivity extends BaseActivity {
                                 mEd_addhouse_cubicle.setText(houseDetail.house.cubicle);
                                 if (houseDetail.house.unit == 1) {
                                     unit = 1;
-                                    mTv_addhouse_rent_right.setText("元/㎡/天");
+                                    mTv_addhouse_rent_right.setText("元/m²/天");
                                 } else {
                                     unit = 3;
                                     mTv_addhouse_rent_right.setText("元/月");

@@ -57,8 +57,8 @@ public class PickBuildingListActivity extends BaseActivity {
     public static void actionStart(Context context, String type) {
         Intent intent = new Intent(context, PickBuildingListActivity.class);
         intent.putExtra("estateType", type);
-        // The launching activity is kept in a static field and used later as the adapter context,
-        // the HTTP observer owner and the source for adding a building.
+        // The launching activity is kept in a static field until this screen is destroyed, and used
+        // as the adapter context, the HTTP observer owner and the source for adding a building.
         mActivity = (BaseActivity) context;
         mActivity.startActivityForResult(intent, 0);
     }
@@ -170,9 +170,9 @@ public class PickBuildingListActivity extends BaseActivity {
         new SignObservable<HttpResponseStruct.BuildPlatformListData>().getObservable(new getApi<HttpResponseStruct.BuildPlatformListData>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.BuildPlatformListData>> getApiObservable(HttpRequestStruct.MsgReqWithToken data) {
-                // Fixed page size of 15, the current city, and the name typed so far; estatesName
-                // is null until the first search or edit.
-                return RxHttp.init().platformestatelist(new HttpRequestStruct.PlatformBuildsListReq(data, 15, page, SpDataUtil.getCity().getCityId(), "", estatesName, ""));
+                // Fixed page size of 15, the current city, the name typed so far and the estate
+                // type; estatesName is null until the first search or edit.
+                return RxHttp.init().platformestatelist(new HttpRequestStruct.PlatformBuildsListReq(data, 15, page, SpDataUtil.getCity().getCityId(), "", estatesName, estateType));
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BuildPlatformListData>>(mActivity,mPublicConfig) {
             @Override
@@ -193,6 +193,12 @@ public class PickBuildingListActivity extends BaseActivity {
                 }
             }
         }.setTag("SearchHint"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mActivity = null;
+        super.onDestroy();
     }
 
 

@@ -192,14 +192,15 @@ public class PlatformHouseActivity extends BaseBackActivity {
                             if(item.getWholeRent()==2){
                                 String houseType=item.getCubicleInfo();
                                 // cubicleInfo is read as "count,price", e.g. "4,1200" gives "4"
-                                // and "1200"; a value without a comma makes houseTypes[1] throw.
-                                // When empty, the price text is left as is, so a recycled row
-                                // keeps its old price.
-                                if(houseType!=null && !houseType.equals("")){
+                                // and "1200". When empty or without a comma, the price and unit
+                                // are shown as for the other houses.
+                                if(houseType!=null && houseType.contains(",")){
                                     String[] houseTypes = houseType.split(",");
                                     String siJian = houseTypes[0];
                                     String moneyText = houseTypes[1];
                                     tv_price.setText(PublicUtil.getZhongChuangMoneyText(siJian,moneyText));
+                                }else {
+                                    tv_price.setText(PublicUtil.getMoneyText(true,item.getPrice()+"",null,item.getUnit()));
                                 }
                             }else {
                                 tv_price.setText(PublicUtil.getMoneyText(true,item.getPrice()+"",null,item.getUnit()));

@@ -91,8 +91,8 @@ public class SearchPlatformHouseActivity extends BaseMyActivity {
                                 .setText(R.id.tv_price, item.getPrice() + "")
                                 .setText(R.id.tv_time, ZhuanHuanUtil.getTimes(item.getUpdateTime()));
                         TextView tvDecoration = holder.getView(R.id.tv_decoration);
-                        // Any decoration code other than "1" to "4" leaves the text unset, so a
-                        // recycled row can keep the previous item's label.
+                        // Any decoration code other than "1" to "4" clears the text, so a recycled
+                        // row keeps no label of the previous item.
                         if ("1".equals(item.getDecoration())) {
                             tvDecoration.setText("装修  简装");
                         } else if ("2".equals(item.getDecoration())) {
@@ -101,6 +101,8 @@ public class SearchPlatformHouseActivity extends BaseMyActivity {
                             tvDecoration.setText("装修  精装修");
                         } else if ("4".equals(item.getDecoration())) {
                             tvDecoration.setText("装修  豪华装修");
+                        } else {
+                            tvDecoration.setText("");
                         }
 
                         //根据房源类型和出租方式显示价格
@@ -110,12 +112,11 @@ public class SearchPlatformHouseActivity extends BaseMyActivity {
                         if (item.getHouseType() == 3) {
                             if (item.getWholeRent() == 2) {
                                 String cubicleInfo = item.getCubicleInfo();
-                                // When cubicleInfo is null or empty, the price keeps the plain
-                                // value set above from item.getPrice().
-                                if (cubicleInfo != null && !cubicleInfo.equals("")) {
+                                // When cubicleInfo is null, empty or without a comma, the price
+                                // keeps the plain value set above from item.getPrice().
+                                if (cubicleInfo != null && cubicleInfo.contains(",")) {
                                     // cubicleInfo is expected to hold at least two comma-separated
-                                    // values. A string without a comma throws
-                                    // ArrayIndexOutOfBoundsException on strArr[1].
+                                    // values.
                                     String[] strArr = cubicleInfo.split(",");
                                     tvPrice.setText(PublicUtil.getZhongChuangMoneyText(strArr[0], strArr[1]));
                                 }

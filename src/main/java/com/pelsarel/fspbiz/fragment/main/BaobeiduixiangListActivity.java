@@ -69,6 +69,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
 
     private List<Integer> baobeiduixiangId = new ArrayList<>();
     private List<String> baobeiduixiangName = new ArrayList<>();
+    private boolean savedIdsRead;
 
     private BaseAdapter<HttpResponseStruct.BaobeiduixiangDataList> adapter;
 
@@ -152,21 +153,22 @@ public class BaobeiduixiangListActivity extends BaseActivity {
                         //勾选之前保存过的报备对象
                         SharedPreferences preferences = getSharedPreferences("baobeiduixiangId_list", MODE_PRIVATE);
                         String id_list = preferences.getString("id_list_data", "");
-                        if (!id_list.equals("")){
+                        if (!id_list.equals("") && !savedIdsRead){
                             mtv_baobeiduixiang_right.setVisibility(View.VISIBLE);
                             Gson gson = new Gson();
-                            // Each bind replaces the live selection list with the saved one, so
-                            // ticks made since the last confirm are dropped whenever a row is
-                            // rebound.
+                            // Only the first bind takes the saved list as the live selection, so
+                            // ticks made since the last confirm survive a row being rebound.
                             baobeiduixiangId = gson.fromJson(id_list,new TypeToken<List<Integer>>(){}.getType());
-                            for (int i = 0;i < baobeiduixiangId.size();i++){
-                                // Comparing int to Integer unboxes the stored value; a null entry
-                                // in the saved JSON would throw here.
-                                if (item.agentId == baobeiduixiangId.get(i)){
-                                    // The box is only ever set to checked, never cleared, so a
-                                    // recycled row can keep a tick from the item it showed before.
-                                    checkBox.setChecked(true);
-                                }
+                            savedIdsRead = true;
+                        }
+                        // The box is cleared first, so a recycled row keeps no tick from the item
+                        // it showed before.
+                        checkBox.setChecked(false);
+                        for (int i = 0;i < baobeiduixiangId.size();i++){
+                            // Comparing int to Integer unboxes the stored value; a null entry
+                            // in the saved JSON would throw here.
+                            if (item.agentId == baobeiduixiangId.get(i)){
+                                checkBox.setChecked(true);
                             }
                         }
                         checkBox.setOnClickListener(new View.OnClickListener() {
@@ -200,6 +202,12 @@ public class BaobeiduixiangListActivity extends BaseActivity {
                         });
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mActivity = null;
+        super.onDestroy();
     }
 
     /**

@@ -135,6 +135,12 @@ public class BaobeixiangmuListActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        mActivity = null;
+        super.onDestroy();
+    }
+
     /**
      * 分页获取报备项目列表
      * @param page

@@ -169,8 +169,8 @@ public class NewHouseListActivity extends BaseMyActivity {
                                 .setText(R.id.tv_price,""+item.getPrice())
                                 .setText(R.id.tv_time,ZhuanHuanUtil.getTimes(item.getRefreshTime()));
                         TextView tv_decoration=helper.getView(R.id.tv_decoration);
-                        // Decoration codes 1 to 4 map to fixed labels; any other value leaves
-                        // whatever text the recycled row last showed.
+                        // Decoration codes 1 to 4 map to fixed labels; any other value clears the
+                        // text the recycled row last showed.
                         if ("1".equals(item.getDecoration())) {
                             tv_decoration.setText("装修  简装");
                         }else if ("2".equals(item.getDecoration())) {
@@ -179,17 +179,19 @@ public class NewHouseListActivity extends BaseMyActivity {
                             tv_decoration.setText("装修  精装修");
                         }else if ("4".equals(item.getDecoration())) {
                             tv_decoration.setText("装修  豪华装修");
+                        }else {
+                            tv_decoration.setText("");
                         }
                         //租金
                         TextView tv_money = helper.getView(R.id.tv_price);
                         // Only type 3 with wholeRent 2 uses cubicleInfo, expected as at least two
                         // comma-separated values, e.g. "1200,8" gives split[0]="1200",
-                        // split[1]="8". With a single value split[1] throws. If cubicleInfo is
-                        // empty the price text set above is kept.
+                        // split[1]="8". If cubicleInfo is empty or holds no comma the price text
+                        // set above is kept.
                         if (item.getHouseType() == 3) {
                             if (item.getWholeRent() == 2) {
                                 String cubicleInfo = item.getCubicleInfo();
-                                if (cubicleInfo!=null&&!cubicleInfo.equals("")){
+                                if (cubicleInfo!=null&&cubicleInfo.contains(",")){
                                     String[] split = cubicleInfo.split(",");
                                     tv_money.setText(PublicUtil.getZhongChuangMoneyText(split[0],split[1]));
                                 }

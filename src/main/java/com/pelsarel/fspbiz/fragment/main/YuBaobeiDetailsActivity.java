@@ -89,7 +89,7 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
 
     private String agentId, agentNickName;
     /**
-     * Static, so it holds the last caller of actionStart until the next call replaces it.
+     * Static, so it holds the caller of actionStart until this screen is destroyed.
      */
     private static BaseActivity mActivty;
     /**
@@ -176,6 +176,12 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mActivty = null;
+        super.onDestroy();
+    }
 
     @Override
     public void onHttpRefresh(int key) {

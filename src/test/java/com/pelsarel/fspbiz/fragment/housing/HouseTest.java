@@ -24,6 +24,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.pelsarel.fspbiz.AppTest;
 import com.pelsarel.fspbiz.R;
 import com.pelsarel.fspbiz.base.http.RxHttp;
+import com.pelsarel.fspbiz.bean.HttpResponseStruct;
+import com.pelsarel.fspbiz.fragment.housing.adapter.HouseTestActivity;
 import com.pelsarel.fspbiz.util.GlideLoaderUtil;
 import com.pelsarel.fspbiz.util.PublicUtil;
 
@@ -37,6 +39,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +67,12 @@ public class HouseTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the form's choice dialog of the view and picks the item. */
+    private static void pick(Activity form, int id, int item) {
+        click(form, id);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
     }
 
     /** Fills and sends a new office listing with a picked building and one uploaded picture; returns the stored house. */
@@ -114,10 +123,15 @@ public class HouseTest extends AppTest {
         waitFor("the stored house", () -> "西湖边精装写字楼".equals(text(edit, R.id.ed_addhouse_title)));
         assertEquals("修改房源", text(edit, R.id.tv_title));
         type(edit, R.id.ed_addhouse_title, "西湖边写字楼 整层");
+        // For sale at a negotiable price, then back to rent: the rent keeps its price unit.
+        pick(edit, R.id.tv_addhouse_Rental_type, 1);
+        ((ViewGroup) edit.findViewById(R.id.slidingTab)).getChildAt(1).performClick();
+        pick(edit, R.id.tv_addhouse_Rental_type, 0);
         click(edit, R.id.tv_addhouse_submit);
         waitFor("the house saved", edit::isFinishing);
         assertEquals(1, server.getStore().houses("13800000090").size());
         assertEquals("西湖边写字楼 整层", server.getStore().house(house.id).data.get("title").getAsString());
+        assertEquals(1, server.getStore().house(house.id).data.get("unit").getAsInt());
         assertEquals(1, server.getStore().house(house.id).attachments.size());
     }
 
@@ -129,6 +143,22 @@ public class HouseTest extends AppTest {
         waitFor("the platform house", () -> platform.data.get("title").getAsString().equals(text(copy, R.id.ed_addhouse_title)));
         assertEquals(server.getStore().estate(platform.estateId).estateName, text(copy, R.id.tv_addhouse_estate));
         assertEquals("发布房源", text(copy, R.id.tv_title));
+    }
+
+    @Test
+    public void copiedFactoryAndSpacePricedPerDayKeepTheirUnit() throws Exception {
+        loginBySms("13800000094");
+        // A factory (type 4) and an independent co-working space (type 3, wholeRent 3), each priced per m² per day (unit 1).
+        for (String type : new String[]{"4", "3"}) {
+            Store.House platform = server.getStore().platformHouses().stream().filter(h -> type.equals(h.data.get("houseType").getAsString())
+                    && h.data.get("unit").getAsInt() == 1 && (type.equals("4") || "3".equals(h.data.get("wholeRent").getAsString()))).findFirst().get();
+            NewAddHouseActivity copy = houseForm(platform.estateId + "", platform.id + "", true);
+            waitFor("the platform house", () -> platform.data.get("title").getAsString().equals(text(copy, R.id.ed_addhouse_title)));
+            click(copy, R.id.tv_addhouse_submit);
+            waitFor("the copy sent", copy::isFinishing);
+        }
+        assertEquals(2, server.getStore().houses("13800000094").size());
+        for (Store.House copied : server.getStore().houses("13800000094")) assertEquals(1, copied.data.get("unit").getAsInt());
     }
 
     @Test
@@ -176,6 +206,19 @@ public class HouseTest extends AppTest {
         ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, nextStarted(from)).setup().get();
         assertEquals(1, gallery.<ViewPager>findViewById(R.id.vp_gallery).getCurrentItem());
         assertEquals("2/2", text(gallery, R.id.tv_index));
+
+        // A house's picture and video in one pager: the video button shows the video's page.
+        ArrayList<HttpResponseStruct.Attachment> files = new ArrayList<>();
+        for (int fileType : new int[]{1, 2}) {
+            HttpResponseStruct.Attachment file = new HttpResponseStruct.Attachment();
+            file.fileType = fileType;
+            file.filePath = fileType == 1 ? "/fsp/image/a.png" : "/fsp/video/a.mp4";
+            files.add(file);
+        }
+        HouseTestActivity.actionStart(from, files);
+        HouseTestActivity pager = Robolectric.buildActivity(HouseTestActivity.class, nextStarted(from)).setup().get();
+        pager.findViewById(R.id.rbt_video).performClick();
+        assertEquals(1, pager.<ViewPager>findViewById(R.id.vp_test).getCurrentItem());
 
         VideoBrowseActivity.actionStart(from, "/fsp/video/a.mp4", "/fsp/video/a.png");
         VideoBrowseActivity video = Robolectric.buildActivity(VideoBrowseActivity.class, nextStarted(from)).setup().get();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.google.gson.JsonObject;
 import com.pelsarel.fspbiz.AppTest;
 import com.pelsarel.fspbiz.MainActivity;
 import com.pelsarel.fspbiz.R;
@@ -188,6 +189,30 @@ public class HomeTest extends AppTest {
         list.layout(0, 0, 1000, 4000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(HouseDetailActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void newCoworkingHouseWithADeskCountAloneShowsItsRow() throws Exception {
+        loginBySms("13800000146");
+        Store store = server.getStore();
+        // The city's new co-working house let by the desk, here with only a desk count as cubicle info.
+        Store.House coworking = store.newPlatformHouses().stream().filter(h -> "330100".equals(store.estate(h.estateId).city)
+                && "3".equals(h.data.get("houseType").getAsString()) && "2".equals(h.data.get("wholeRent").getAsString())).findFirst().get();
+        JsonObject seeded = coworking.data;
+        coworking.data = seeded.deepCopy();
+        coworking.data.addProperty("cubicleInfo", "10");
+        try {
+            MainActivity main = main();
+            click(main, R.id.lin_num);
+            NewHouseListActivity activity = Robolectric.buildActivity(NewHouseListActivity.class, nextStarted(main)).setup().get();
+            RecyclerView list = activity.findViewById(R.id.rv_houselist);
+            waitFor("the city's new houses", () -> rows(list) > 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            assertEquals(rows(list), list.getChildCount());
+        } finally {
+            coworking.data = seeded;
+        }
     }
 
     @Test

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -91,6 +93,26 @@ public class ReportTest extends AppTest {
         assertEquals("请输入客户电话", lastToast());
         assertTrue(!form.isFinishing());
         assertEquals(0, server.getStore().reports("13800000081").size());
+    }
+
+    @Test
+    public void recipientUntickedBeforeTheListRefreshesStaysUnticked() throws Exception {
+        loginBySms("13800000083");
+        AddBaobeiActivity form = reportForm();
+        click(form, R.id.tv_baobei_duixiang);
+        BaobeiduixiangListActivity recipients = Robolectric.buildActivity(BaobeiduixiangListActivity.class, nextStarted(form)).setup().get();
+        RecyclerView list = recipients.findViewById(R.id.rv_baobeiduixiang_list);
+        waitFor("the recipients", () -> rows(list) == 2 && ((CheckBox) list.getChildAt(0).findViewById(R.id.baobeiduixiang_checkbox)).isChecked());
+        list.getChildAt(0).findViewById(R.id.baobeiduixiang_checkbox).performClick();
+        SwipeRefreshLayout refresh = recipients.findViewById(R.id.smartRefresh);
+        recipients.starRefresh();
+        waitFor("the recipients again", () -> !refresh.isRefreshing());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(!((CheckBox) list.getChildAt(0).findViewById(R.id.baobeiduixiang_checkbox)).isChecked());
+        click(recipients, R.id.tv_baobeiduixiang_right);
+        form.onActivityResult(2, Activity.RESULT_OK, shadowOf(recipients).getResultIntent());
+        assertEquals("已选择1人", text(form, R.id.tv_baobei_duixiang));
     }
 
     @Test

@@ -69,15 +69,22 @@ public class HouseTestActivity extends BaseMyActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Either button can only ever move the pager to page 0. The video branch leaves
-                // the page unchanged when any attachment has fileType 0.
+                // Each button moves the pager to the first page of its kind (fileType 1 is an
+                // image, 2 a video), or to page 0 when there is none of that kind.
                 switch (checkedId) {
                     case R.id.rbt_image:
+                        for (int i = 0; i < attachments.size(); i++) {
+                            if (attachments.get(i).fileType == 1) {
+                                vpTest.setCurrentItem(i);
+                                return;
+                            }
+                        }
                         vpTest.setCurrentItem(0);
                         break;
                     case R.id.rbt_video:
                         for (int i = 0; i < attachments.size(); i++) {
-                            if (attachments.get(i).fileType == 0) {
+                            if (attachments.get(i).fileType == 2) {
+                                vpTest.setCurrentItem(i);
                                 return;
                             }
                         }
