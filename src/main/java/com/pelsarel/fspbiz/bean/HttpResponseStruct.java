@@ -77,6 +77,7 @@ public class HttpResponseStruct {
     }
 
     public static class City implements Serializable {
+        public int id;
         public String name;
         public List<Area> childRegions;
     }
@@ -421,6 +422,7 @@ public class HttpResponseStruct {
         public String firstVisitTime;
         public String area;
         public int channelType;
+        public String agentUser;
         public String agentName;
     }
 

@@ -108,7 +108,7 @@ public class AddClientActivity extends BaseActivity {
     /**
      * Starts this page for a result with request code 1. titletype selects the mode: 2 edits the
      * client upId, 3 pre-fills name and phone, and any other value adds a new client. The calling
-     * context is kept in a static field, so it must be a BaseActivity.
+     * context is kept in a static field until this page is destroyed, so it must be a BaseActivity.
      */
     public static void actionStart(Context context, int titletype, int upId, VisitJiluBean visitJiluBean, String userName, String telephone) {
         Intent intent = new Intent(context, AddClientActivity.class);
@@ -266,9 +266,12 @@ public class AddClientActivity extends BaseActivity {
                     // Channel codes skip 3: picker rows 0 and 1 map to codes 1 and 2, while rows
                     // 2, 3 and 4 map to codes 4, 5 and 6. For example, "自拓" at row 4 becomes "6".
                     // getDetailsData relies on the same codes (1, 2, 4, 5, 6) to restore the
-                    // label, so both places must change together.
+                    // label, so both places must change together. The hidden agent is dropped, so
+                    // it is not sent with a channel that has none.
                     channelType = "" + (options1 + 2);
                     mlin_add_client_jingjiren.setVisibility(View.GONE);
+                    agentUser = null;
+                    mtv_add_client_jingjiren.setText("请选择经纪人");
                 }
                 mtv_client_channel_type.setText(op1All);
                 mtv_client_channel_type.setTextColor(getResources().getColor(R.color.main_textColor));
@@ -483,6 +486,7 @@ public class AddClientActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mActivty = null;
     }
 
     /**
@@ -567,6 +571,7 @@ public class AddClientActivity extends BaseActivity {
                     company = data.getData().userCustomerDetail.company;
                     area = data.getData().userCustomerDetail.area;
                     industry = data.getData().userCustomerDetail.industry;
+                    agentUser = data.getData().userCustomerDetail.agentUser;
 
                     // channelType is kept as a string because the requests send it that way. A
                     // code outside 1, 2, 4, 5 and 6 leaves the channel placeholder shown.

@@ -65,8 +65,8 @@ public class AddClientFollowActivity extends BaseActivity {
     TextView mtv_add_client_submit;
 
     /**
-     * Static field holding the last activity that called actionStart; it is only assigned and used
-     * for the result request.
+     * Static field holding the last activity that called actionStart; it is only used for the
+     * result request and is cleared in onDestroy.
      */
     private static BaseActivity mActivty;
     private OptionsPickerView pvYixiang;
@@ -231,6 +231,7 @@ public class AddClientFollowActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mActivty = null;
     }
 
     /**

@@ -330,11 +330,13 @@ public class ClientManageActivity extends BaseActivity {
                             }
                         });
 
-                        // Rows without a userId hide the chat button. The null check inside the
-                        // listener stays as a guard for when the listener runs.
+                        // Rows without a userId hide the chat button, and others show it again, as
+                        // a recycled row may have hidden it. The null check inside the listener
+                        // stays as a guard for when the listener runs.
                         if(item.getUserId() == null){
                             helper.getView(R.id.tv_client_chat).setVisibility(View.GONE);
                         }else{  //聊天
+                            helper.getView(R.id.tv_client_chat).setVisibility(View.VISIBLE);
                             helper.getView(R.id.tv_client_chat).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

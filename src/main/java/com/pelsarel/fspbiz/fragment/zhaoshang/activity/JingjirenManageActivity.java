@@ -185,9 +185,11 @@ public class JingjirenManageActivity extends BaseActivity {
                 String tx = proviceItems.get(options1).getPickerViewText() + cityItems.get(options1).get(options2);
                 // The name and id are read from the raw region tree, not from areaItems. A city
                 // with no districts has a placeholder "" in areaItems but no child at options3 in
-                // the tree, so selecting it throws here.
-                String cName = proviceItems.get(options1).childRegions.get(options2).childRegions.get(options3).name;
-                cityId = proviceItems.get(options1).childRegions.get(options2).childRegions.get(options3).id + "";
+                // the tree, so the city itself is taken then.
+                HttpResponseStruct.City city = proviceItems.get(options1).childRegions.get(options2);
+                boolean noDistricts = city.childRegions == null || city.childRegions.isEmpty();
+                String cName = noDistricts ? city.name : city.childRegions.get(options3).name;
+                cityId = (noDistricts ? city.id : city.childRegions.get(options3).id) + "";
                 cbYewuquyu.setText(cName);
 
                 JingjirenSort jingjirenSort = new JingjirenSort(mChannelType, cityId);

@@ -112,11 +112,14 @@ public class KehuliuLanListFragment extends BaseMyFragment {
                             textView.setTextColor(getResources().getColor(R.color.main_gray));
                             textView.setBackgroundResource(R.drawable.shape_yijiakehu);
                         }
-                        // The listener is set whatever the state, so already added rows can still
-                        // open the add screen when tapped.
+                        // The listener is set whatever the state, and setting it makes the view
+                        // clickable again, so already added rows are skipped in it.
                         textView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (item.getIsAdd() == 1) {
+                                    return;
+                                }
                                 Intent intent = new Intent(mActivity, AddClientActivity.class);
                                 intent.putExtra("titletype", 1);
                                 // Opens the add screen in title type 1 with upId 0, passing the

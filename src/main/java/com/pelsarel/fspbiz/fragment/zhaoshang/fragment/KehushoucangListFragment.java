@@ -94,7 +94,7 @@ public class KehushoucangListFragment extends BaseMyFragment {
                         helper
                                 .setText(R.id.fangwenyemian, "收藏房源")
                                 .setText(R.id.tv_fangwenyemian, item.getBuildingName() + item.getHouseName())
-                                .setText(R.id.fangwentime, item.getVisitTime())
+                                .setText(R.id.tv_fangwentime, item.getVisitTime())
                                 .setText(R.id.tv_kehu, item.getNickName())
                                 .setText(R.id.tv_lianxifangshi, item.getUserName());
 

@@ -100,6 +100,21 @@ public class ClientTest extends AppTest {
     }
 
     @Test
+    public void chatIsShownForAClientWithAnAccountInARecycledRow() throws Exception {
+        certifiedUser("13800000055");
+        ClientManageActivity manage = clientList(0);
+        RecyclerView list = manage.findViewById(R.id.rv_client_list);
+        addClient(manage, "钱七", "13900000011", 3);
+        waitFor("one client", () -> rows(list) == 1);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_client_chat).getVisibility());
+        addClient(manage, "孙八", server.getStore().platformAgents().get(0).agentTelephone, 3);
+        waitFor("two clients", () -> rows(list) == 2);
+        assertEquals("孙八", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_client_name)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_client_chat).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_client_chat).getVisibility());
+    }
+
+    @Test
     public void uncertifiedUserIsSentToCertification() throws Exception {
         loginBySms("13800000051");
         ClientManageActivity manage = clientList(0);

@@ -1,6 +1,7 @@
 package com.pelsarel.fspbiz.fragment.zhaoshang.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.pelsarel.fspbiz.AppTest;
 import com.pelsarel.fspbiz.R;
 import com.pelsarel.fspbiz.fragment.zhaoshang.fragment.DianhuaboruListFragment;
+import com.pelsarel.fspbiz.fragment.zhaoshang.fragment.KehuliuLanListFragment;
 
 import java.time.LocalDate;
 
@@ -60,6 +62,18 @@ public class VisitAndAgentTest extends AppTest {
         type(form, R.id.ed_add_client_note, "电话咨询写字楼");
         click(form, R.id.tv_add_client_submit);
         waitFor("the visitor added", form::isFinishing);
+
+        PingtailaifangJiluActivity again = Robolectric.setupActivity(PingtailaifangJiluActivity.class);
+        RecyclerView views = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof KehuliuLanListFragment).findFirst().get().getView().findViewById(R.id.rv_houselist);
+        waitFor("the page views", () -> rows(views) == seeded("2", ""));
+        View viewed = null;
+        for (int i = 0; i < views.getChildCount(); i++) {
+            if (phone.equals(((TextView) views.getChildAt(i).findViewById(R.id.tv_lianxifangshi)).getText().toString())) viewed = views.getChildAt(i);
+        }
+        assertEquals("已加客户", ((TextView) viewed.findViewById(R.id.tv_add)).getText().toString());
+        viewed.findViewById(R.id.tv_add).performClick();
+        assertNull(nextStarted(again));
 
         ClientManageActivity manage = Robolectric.setupActivity(ClientManageActivity.class);
         RecyclerView clients = manage.findViewById(R.id.rv_client_list);
