@@ -71,26 +71,14 @@ public class HouseTestActivity extends BaseMyActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Each button moves the pager to the first page of its kind (fileType 1 is an
                 // image, 2 a video), or to page 0 when there is none of that kind.
-                switch (checkedId) {
-                    case R.id.rbt_image:
-                        for (int i = 0; i < attachments.size(); i++) {
-                            if (attachments.get(i).fileType == 1) {
-                                vpTest.setCurrentItem(i);
-                                return;
-                            }
-                        }
-                        vpTest.setCurrentItem(0);
-                        break;
-                    case R.id.rbt_video:
-                        for (int i = 0; i < attachments.size(); i++) {
-                            if (attachments.get(i).fileType == 2) {
-                                vpTest.setCurrentItem(i);
-                                return;
-                            }
-                        }
-                        vpTest.setCurrentItem(0);
-                        break;
+                int fileType = checkedId == R.id.rbt_video ? 2 : 1;
+                for (int i = 0; i < attachments.size(); i++) {
+                    if (attachments.get(i).fileType == fileType) {
+                        vpTest.setCurrentItem(i);
+                        return;
+                    }
                 }
+                vpTest.setCurrentItem(0);
             }
         });
 
