@@ -22,17 +22,17 @@ import com.pelsarel.fspbiz.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view2131296760;
+  private View ivClearPhoneView;
 
-  private View view2131296368;
+  private View btnRegisterView;
 
-  private View view2131296772;
+  private View ivHideView;
 
-  private View view2131297548;
+  private View tvLoginView;
 
-  private View view2131297659;
+  private View tvXieyiView;
 
-  private View view2131297496;
+  private View tvGetCodeView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -55,7 +55,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // then cast.
     view = Utils.findRequiredView(source, R.id.iv_clear_phone, "field 'mIv_clear_phone' and method 'onClick'");
     target.mIv_clear_phone = Utils.castView(view, R.id.iv_clear_phone, "field 'mIv_clear_phone'", ImageView.class);
-    view2131296760 = view;
+    ivClearPhoneView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_getCode, "field 'mTv_getCode' and method 'onClick'");
     target.mTv_getCode = Utils.castView(view, R.id.tv_getCode, "field 'mTv_getCode'", TextView.class);
-    view2131297496 = view;
+    tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mCheckbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.iv_hide, "field 'mIv_hide' and method 'onClick'");
     target.mIv_hide = Utils.castView(view, R.id.iv_hide, "field 'mIv_hide'", ImageView.class);
-    view2131296772 = view;
+    ivHideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // Register, login and agreement views have no field; the view is kept only so unbind can
     // remove its listener.
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'onClick'");
-    view2131296368 = view;
+    btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClick'");
-    view2131297548 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_xieyi, "method 'onClick'");
-    view2131297659 = view;
+    tvXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,17 +132,17 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     // Removing listeners drops the anonymous handlers, which capture target, so the views no
     // longer keep the activity reachable.
-    view2131296760.setOnClickListener(null);
-    view2131296760 = null;
-    view2131297496.setOnClickListener(null);
-    view2131297496 = null;
-    view2131296772.setOnClickListener(null);
-    view2131296772 = null;
-    view2131296368.setOnClickListener(null);
-    view2131296368 = null;
-    view2131297548.setOnClickListener(null);
-    view2131297548 = null;
-    view2131297659.setOnClickListener(null);
-    view2131297659 = null;
+    ivClearPhoneView.setOnClickListener(null);
+    ivClearPhoneView = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    ivHideView.setOnClickListener(null);
+    ivHideView = null;
+    btnRegisterView.setOnClickListener(null);
+    btnRegisterView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvXieyiView.setOnClickListener(null);
+    tvXieyiView = null;
   }
 }

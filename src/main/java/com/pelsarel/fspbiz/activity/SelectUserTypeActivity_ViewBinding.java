@@ -18,13 +18,13 @@ import com.pelsarel.fspbiz.R;
 public class SelectUserTypeActivity_ViewBinding implements Unbinder {
   private SelectUserTypeActivity target;
 
-  private View view2131296823;
+  private View layoutQiyeView;
 
-  private View view2131296796;
+  private View layoutAgentView;
 
-  private View view2131296812;
+  private View layoutGerenView;
 
-  private View view2131297383;
+  private View tvBindView;
 
   @UiThread
   public SelectUserTypeActivity_ViewBinding(SelectUserTypeActivity target) {
@@ -44,7 +44,7 @@ public class SelectUserTypeActivity_ViewBinding implements Unbinder {
     // All four views route to onViewClicked, which tells them apart by view id, so each id here
     // needs a case there.
     view = Utils.findRequiredView(source, R.id.layout_qiye, "method 'onViewClicked'");
-    view2131296823 = view;
+    layoutQiyeView = view;
     // Repeat clicks are ignored while one is pending, so a double tap on tv_bind does not submit
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class SelectUserTypeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_agent, "method 'onViewClicked'");
-    view2131296796 = view;
+    layoutAgentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class SelectUserTypeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_geren, "method 'onViewClicked'");
-    view2131296812 = view;
+    layoutGerenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SelectUserTypeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bind, "method 'onViewClicked'");
-    view2131297383 = view;
+    tvBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,13 +92,13 @@ public class SelectUserTypeActivity_ViewBinding implements Unbinder {
     target.imgCheckGeren = null;
 
     // Listeners are removed so the views stop holding handlers that capture the activity.
-    view2131296823.setOnClickListener(null);
-    view2131296823 = null;
-    view2131296796.setOnClickListener(null);
-    view2131296796 = null;
-    view2131296812.setOnClickListener(null);
-    view2131296812 = null;
-    view2131297383.setOnClickListener(null);
-    view2131297383 = null;
+    layoutQiyeView.setOnClickListener(null);
+    layoutQiyeView = null;
+    layoutAgentView.setOnClickListener(null);
+    layoutAgentView = null;
+    layoutGerenView.setOnClickListener(null);
+    layoutGerenView = null;
+    tvBindView.setOnClickListener(null);
+    tvBindView = null;
   }
 }

@@ -20,11 +20,11 @@ public class CertificationActivity_ViewBinding implements Unbinder {
   /**
    * These fields keep the clicked views so unbind can detach their listeners.
    */
-  private View view2131297632;
+  private View tvSubmitView;
 
-  private View view2131296882;
+  private View linCompanyTypeView;
 
-  private View view2131296856;
+  private View linAreaView;
 
   @UiThread
   public CertificationActivity_ViewBinding(CertificationActivity target) {
@@ -55,7 +55,7 @@ public class CertificationActivity_ViewBinding implements Unbinder {
     target.mLin_businesslicense = Utils.findRequiredViewAsType(source, R.id.lin_businesslicense, "field 'mLin_businesslicense'", LinearLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
-    view2131297632 = view;
+    tvSubmitView = view;
     // The submit button and both selector rows all route to the single onClick, which has to tell
     // them apart by the view's id. The debouncing listener drops taps that arrive in quick
     // succession.
@@ -66,7 +66,7 @@ public class CertificationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_company_type, "method 'onClick'");
-    view2131296882 = view;
+    linCompanyTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class CertificationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_area, "method 'onClick'");
-    view2131296856 = view;
+    linAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -109,11 +109,11 @@ public class CertificationActivity_ViewBinding implements Unbinder {
 
     // The listener is removed before the reference is dropped, so the click handler no longer
     // holds the activity through the view after unbinding.
-    view2131297632.setOnClickListener(null);
-    view2131297632 = null;
-    view2131296882.setOnClickListener(null);
-    view2131296882 = null;
-    view2131296856.setOnClickListener(null);
-    view2131296856 = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    linCompanyTypeView.setOnClickListener(null);
+    linCompanyTypeView = null;
+    linAreaView.setOnClickListener(null);
+    linAreaView = null;
   }
 }

@@ -21,25 +21,25 @@ public class MeFragment_ViewBinding implements Unbinder {
   /**
    * One field per clicked view, kept so unbind can detach each listener.
    */
-  private View view2131297401;
+  private View tvCertificationView;
 
-  private View view2131297622;
+  private View tvSetView;
 
-  private View view2131296713;
+  private View imgHeadView;
 
-  private View view2131296468;
+  private View clyHeadView;
 
-  private View view2131296922;
+  private View linReservationView;
 
-  private View view2131296855;
+  private View linAllorderView;
 
-  private View view2131296859;
+  private View linBaobeiView;
 
-  private View view2131296936;
+  private View linYubaobeiView;
 
-  private View view2131296909;
+  private View linOpinionView;
 
-  private View view2131296928;
+  private View linTelView;
 
   @UiThread
   public MeFragment_ViewBinding(final MeFragment target, View source) {
@@ -51,7 +51,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     // then cast.
     view = Utils.findRequiredView(source, R.id.tv_certification, "field 'mTv_certification' and method 'OnClick'");
     target.mTv_certification = Utils.castView(view, R.id.tv_certification, "field 'mTv_certification'", TextView.class);
-    view2131297401 = view;
+    tvCertificationView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not start two
     // screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     target.mTv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTv_nickname'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_set, "method 'OnClick'");
-    view2131297622 = view;
+    tvSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_head, "field 'mImg_head' and method 'OnClick'");
     target.mImg_head = Utils.castView(view, R.id.img_head, "field 'mImg_head'", ImageView.class);
-    view2131296713 = view;
+    imgHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cly_head, "method 'OnClick'");
-    view2131296468 = view;
+    clyHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_reservation, "method 'OnClick'");
-    view2131296922 = view;
+    linReservationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_allorder, "method 'OnClick'");
-    view2131296855 = view;
+    linAllorderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_baobei, "method 'OnClick'");
-    view2131296859 = view;
+    linBaobeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_yubaobei, "method 'OnClick'");
-    view2131296936 = view;
+    linYubaobeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_opinion, "method 'OnClick'");
-    view2131296909 = view;
+    linOpinionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_tel, "method 'OnClick'");
-    view2131296928 = view;
+    linTelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,25 +152,25 @@ public class MeFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the fragment, so the view tree can outlive
     // it without keeping it in memory.
-    view2131297401.setOnClickListener(null);
-    view2131297401 = null;
-    view2131297622.setOnClickListener(null);
-    view2131297622 = null;
-    view2131296713.setOnClickListener(null);
-    view2131296713 = null;
-    view2131296468.setOnClickListener(null);
-    view2131296468 = null;
-    view2131296922.setOnClickListener(null);
-    view2131296922 = null;
-    view2131296855.setOnClickListener(null);
-    view2131296855 = null;
-    view2131296859.setOnClickListener(null);
-    view2131296859 = null;
-    view2131296936.setOnClickListener(null);
-    view2131296936 = null;
-    view2131296909.setOnClickListener(null);
-    view2131296909 = null;
-    view2131296928.setOnClickListener(null);
-    view2131296928 = null;
+    tvCertificationView.setOnClickListener(null);
+    tvCertificationView = null;
+    tvSetView.setOnClickListener(null);
+    tvSetView = null;
+    imgHeadView.setOnClickListener(null);
+    imgHeadView = null;
+    clyHeadView.setOnClickListener(null);
+    clyHeadView = null;
+    linReservationView.setOnClickListener(null);
+    linReservationView = null;
+    linAllorderView.setOnClickListener(null);
+    linAllorderView = null;
+    linBaobeiView.setOnClickListener(null);
+    linBaobeiView = null;
+    linYubaobeiView.setOnClickListener(null);
+    linYubaobeiView = null;
+    linOpinionView.setOnClickListener(null);
+    linOpinionView = null;
+    linTelView.setOnClickListener(null);
+    linTelView = null;
   }
 }

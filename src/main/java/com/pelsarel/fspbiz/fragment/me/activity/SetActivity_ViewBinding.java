@@ -18,13 +18,13 @@ import com.pelsarel.fspbiz.R;
 public class SetActivity_ViewBinding implements Unbinder {
   private SetActivity target;
 
-  private View view2131297549;
+  private View tvLoginoutView;
 
-  private View view2131296929;
+  private View linThirdManageView;
 
-  private View view2131296932;
+  private View linUpdateView;
 
-  private View view2131296842;
+  private View linAboutusView;
 
   @UiThread
   public SetActivity_ViewBinding(SetActivity target) {
@@ -42,7 +42,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     // rather than looked up twice.
     view = Utils.findRequiredView(source, R.id.tv_loginout, "field 'mTv_loginout' and method 'onClick'");
     target.mTv_loginout = Utils.castView(view, R.id.tv_loginout, "field 'mTv_loginout'", TextView.class);
-    view2131297549 = view;
+    tvLoginoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     });
     target.mTv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTv_version'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lin_thirdManage, "method 'onClick'");
-    view2131296929 = view;
+    linThirdManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_update, "method 'onClick'");
-    view2131296932 = view;
+    linUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_aboutus, "method 'onClick'");
-    view2131296842 = view;
+    linAboutusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,13 +91,13 @@ public class SetActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer hold a reference to the activity after
     // unbinding.
-    view2131297549.setOnClickListener(null);
-    view2131297549 = null;
-    view2131296929.setOnClickListener(null);
-    view2131296929 = null;
-    view2131296932.setOnClickListener(null);
-    view2131296932 = null;
-    view2131296842.setOnClickListener(null);
-    view2131296842 = null;
+    tvLoginoutView.setOnClickListener(null);
+    tvLoginoutView = null;
+    linThirdManageView.setOnClickListener(null);
+    linThirdManageView = null;
+    linUpdateView.setOnClickListener(null);
+    linUpdateView = null;
+    linAboutusView.setOnClickListener(null);
+    linAboutusView = null;
   }
 }

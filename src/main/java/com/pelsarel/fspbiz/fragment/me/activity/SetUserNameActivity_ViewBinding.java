@@ -18,7 +18,7 @@ import com.pelsarel.fspbiz.R;
 public class SetUserNameActivity_ViewBinding implements Unbinder {
   private SetUserNameActivity target;
 
-  private View view2131296373;
+  private View btnSubmitView;
 
   @UiThread
   public SetUserNameActivity_ViewBinding(SetUserNameActivity target) {
@@ -33,7 +33,7 @@ public class SetUserNameActivity_ViewBinding implements Unbinder {
     target.mEt_username = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'mEt_username'", EditText.class);
     // The submit button is kept only to detach its listener on unbind, not stored on the activity.
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    view2131296373 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class SetUserNameActivity_ViewBinding implements Unbinder {
 
     target.mEt_username = null;
 
-    view2131296373.setOnClickListener(null);
-    view2131296373 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ThirdAccountManageActivity_ViewBinding implements Unbinder {
   private ThirdAccountManageActivity target;
 
-  private View view2131297602;
+  private View tvQqBindView;
 
-  private View view2131297657;
+  private View tvWechatBindView;
 
   @UiThread
   public ThirdAccountManageActivity_ViewBinding(ThirdAccountManageActivity target) {
@@ -39,7 +39,7 @@ public class ThirdAccountManageActivity_ViewBinding implements Unbinder {
     // the click target are the same view.
     view = Utils.findRequiredView(source, R.id.tv_qq_bind, "field 'tvQqBind' and method 'onViewClicked'");
     target.tvQqBind = Utils.castView(view, R.id.tv_qq_bind, "field 'tvQqBind'", TextView.class);
-    view2131297602 = view;
+    tvQqBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class ThirdAccountManageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_wechat_bind, "field 'tvWechatBind' and method 'onViewClicked'");
     target.tvWechatBind = Utils.castView(view, R.id.tv_wechat_bind, "field 'tvWechatBind'", TextView.class);
-    view2131297657 = view;
+    tvWechatBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class ThirdAccountManageActivity_ViewBinding implements Unbinder {
     target.tvWechatBind = null;
 
     // Clearing the listeners drops the click handlers' reference to the activity.
-    view2131297602.setOnClickListener(null);
-    view2131297602 = null;
-    view2131297657.setOnClickListener(null);
-    view2131297657 = null;
+    tvQqBindView.setOnClickListener(null);
+    tvQqBindView = null;
+    tvWechatBindView.setOnClickListener(null);
+    tvWechatBindView = null;
   }
 }
