@@ -87,7 +87,7 @@ public class MeFragment extends BaseMyFragment {
         super.onHttpRefresh(flag);
         // Each refresh re-fetches identity so the badge and the stored isAuthentication flag
         // follow server-side review changes.
-        ggetUserIdentityById();
+        getUserIdentityById();
     }
     String[] imageurl;
     @OnClick({R.id.cly_head,R.id.lin_allorder,R.id.lin_baobei,R.id.tv_set,R.id.lin_reservation,R.id.lin_opinion,R.id.img_head,R.id.lin_tel,R.id.lin_yubaobei,R.id.tv_certification})
@@ -167,7 +167,7 @@ public class MeFragment extends BaseMyFragment {
         // isAuthentication of 1 decides by type (1 with bussType 1 goes to the pre-report list,
         // others to MyBaobei); when not certified, only userType 2 goes to MyBaobei.
         if (AccountHelper.getUser().getUserType()!=3){
-            // This value is written by ggetUserIdentityById, so before the first successful fetch
+            // This value is written by getUserIdentityById, so before the first successful fetch
             // it reads as the default 0.
             if (Config.getInstance().getInt("isAuthentication", 0 ) == 1) {
                 if (AccountHelper.getUser().getUserType() == 1
@@ -186,7 +186,7 @@ public class MeFragment extends BaseMyFragment {
         }
     }
     //获得用户认证信息
-    public void ggetUserIdentityById(){
+    public void getUserIdentityById(){
         new SignObservable<HttpResponseStruct.UserIdentityData>()
                 .getObservable(new getApi<HttpResponseStruct.UserIdentityData>() {
                     @Override
@@ -269,7 +269,7 @@ public class MeFragment extends BaseMyFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 only re-fetches identity; no request code 1 is started from this class.
         if (requestCode==1){
-            ggetUserIdentityById();
+            getUserIdentityById();
         }else if (requestCode==2){
             // Unlike init, a null avatar or nickname passes these checks, and an empty nickname
             // keeps the previous text.
