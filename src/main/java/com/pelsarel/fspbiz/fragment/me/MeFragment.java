@@ -91,7 +91,7 @@ public class MeFragment extends BaseMyFragment {
     }
     String[] imageurl;
     @OnClick({R.id.cly_head,R.id.lin_allorder,R.id.lin_baobei,R.id.tv_set,R.id.lin_reservation,R.id.lin_opinion,R.id.img_head,R.id.lin_tel,R.id.lin_yubaobei,R.id.tv_certification})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cly_head://头像信息
                 // Request code 2 makes onActivityResult reload avatar and nickname after the info

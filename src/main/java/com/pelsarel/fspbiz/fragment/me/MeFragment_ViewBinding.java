@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.pelsarel.fspbiz.R;
 
 /**
- * Binds MeFragment's views and routes the ten clickable views to OnClick.
+ * Binds MeFragment's views and routes the ten clickable views to onClick.
  */
 public class MeFragment_ViewBinding implements Unbinder {
   private MeFragment target;
@@ -49,7 +49,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.mTv_mobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'mTv_mobile'", TextView.class);
     // The certification view is both a bound field and a click source, so it is found once and
     // then cast.
-    view = Utils.findRequiredView(source, R.id.tv_certification, "field 'mTv_certification' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_certification, "field 'mTv_certification' and method 'onClick'");
     target.mTv_certification = Utils.castView(view, R.id.tv_certification, "field 'mTv_certification'", TextView.class);
     tvCertificationView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not start two
@@ -57,81 +57,81 @@ public class MeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     target.mTv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTv_nickname'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_set, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_set, "method 'onClick'");
     tvSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_head, "field 'mImg_head' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.img_head, "field 'mImg_head' and method 'onClick'");
     target.mImg_head = Utils.castView(view, R.id.img_head, "field 'mImg_head'", ImageView.class);
     imgHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cly_head, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.cly_head, "method 'onClick'");
     clyHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lin_reservation, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.lin_reservation, "method 'onClick'");
     linReservationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lin_allorder, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.lin_allorder, "method 'onClick'");
     linAllorderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lin_baobei, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.lin_baobei, "method 'onClick'");
     linBaobeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lin_yubaobei, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.lin_yubaobei, "method 'onClick'");
     linYubaobeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lin_opinion, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.lin_opinion, "method 'onClick'");
     linOpinionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lin_tel, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.lin_tel, "method 'onClick'");
     linTelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
   }
