@@ -130,9 +130,9 @@ public class BindMobileActivity extends BaseBackActivity {
             public void onClick(String phone) {
                 new SignObservable<BindMobileGetVerifyCodeReq>().getObservable(new getApi<Object>() {
                     @Override
-                    public Observable<HttpResModel<Object>> getApiObservable(HttpRequestStruct.MsgReqWithToken BindMobileGetVerifyCodeReq) {
+                    public Observable<HttpResModel<Object>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
                         return RxHttp.init().thirdPartyLoginSendMessage(new BindMobileGetVerifyCodeReq(
-                                BindMobileGetVerifyCodeReq, phone));
+                                msgReq, phone));
                     }
                 }).subscribe(new HttpObserver<HttpResModel<Object>>(mActivity) {
                     @Override
@@ -214,8 +214,8 @@ public class BindMobileActivity extends BaseBackActivity {
     public void verificationCode(final String mobile, final String code) {
         new SignObservable<CodeVerificationReq>().getObservable(new getApi<BindThirdData>() {
             @Override
-            public Observable<HttpResModel<BindThirdData>> getApiObservable(HttpRequestStruct.MsgReqWithToken CodeVerificationReq) {
-                return RxHttp.init().checkThirdPartyLoginMessage(new CodeVerificationReq(CodeVerificationReq, mobile, code));
+            public Observable<HttpResModel<BindThirdData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
+                return RxHttp.init().checkThirdPartyLoginMessage(new CodeVerificationReq(msgReq, mobile, code));
             }
         }).subscribe(new HttpObserver<HttpResModel<BindThirdData>>(mActivity) {
             @Override
@@ -237,8 +237,8 @@ public class BindMobileActivity extends BaseBackActivity {
     public void bindMobile(final String mobile, final String code) {
         new SignObservable<BindMobileReq>().getObservable(new getApi<HttpResponseStruct.LoginData>() {
             @Override
-            public Observable<HttpResModel<HttpResponseStruct.LoginData>> getApiObservable(HttpRequestStruct.MsgReqWithToken BindMobileReq) {
-                return RxHttp.init().thirdPartyAppLogin(new BindMobileReq(BindMobileReq, loginType, openId, mobile, code, ""));
+            public Observable<HttpResModel<HttpResponseStruct.LoginData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
+                return RxHttp.init().thirdPartyAppLogin(new BindMobileReq(msgReq, loginType, openId, mobile, code, ""));
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.LoginData>>(mActivity) {
             @Override
