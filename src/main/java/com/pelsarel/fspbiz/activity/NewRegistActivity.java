@@ -143,7 +143,7 @@ public class NewRegistActivity extends BaseActivity {
                     TsUtils.show("用户名不能为空");
                 } else if (!RegexUtils.isMobileSimple(phone)) {
                     TsUtils.show("用户名格式错误");
-                } else if (getVerfyCode().equals("")) {
+                } else if (getVerifyCode().equals("")) {
                     TsUtils.show("验证码不能为空");
                 } else {
                     verifyCodeLogin("");
@@ -307,7 +307,7 @@ public class NewRegistActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    public String getVerfyCode() {
+    public String getVerifyCode() {
         return editMessageCode.getText().toString();
     }
 
@@ -315,7 +315,7 @@ public class NewRegistActivity extends BaseActivity {
         new SignObservable<HttpResponseStruct.LoginData>().getObservable(new getApi<HttpResponseStruct.LoginData>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.LoginData>> getApiObservable(HttpRequestStruct.MsgReqWithToken data) {
-                VerifyCodeLoginReq verifyCodeLoginReq = new VerifyCodeLoginReq(data, userType, getMobile(), getVerfyCode());
+                VerifyCodeLoginReq verifyCodeLoginReq = new VerifyCodeLoginReq(data, userType, getMobile(), getVerifyCode());
                 return RxHttp.init().userLoginByPhone(verifyCodeLoginReq);
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.LoginData>>(mActivity) {
