@@ -113,8 +113,8 @@ public class NewRegistActivity extends BaseActivity {
             public void onClick(String phone) {
                 new SignObservable<Object>().getObservable(new getApi<Object>() {
                     @Override
-                    public Observable<HttpResModel<Object>> getApiObservable(HttpRequestStruct.MsgReqWithToken data) {
-                        return RxHttp.init().getThirdPartyLoginVerifyCode(new GetVerifyCodeReq(data, phone));
+                    public Observable<HttpResModel<Object>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
+                        return RxHttp.init().getThirdPartyLoginVerifyCode(new GetVerifyCodeReq(msgReq, phone));
                     }
                 }).subscribe(new HttpObserver<HttpResModel<Object>>(mActivity) {
                     @Override
@@ -181,12 +181,12 @@ public class NewRegistActivity extends BaseActivity {
     public void checkOpenid(final String loginAppType, final String openId, final String nickname) {
         new SignObservable<HttpResponseStruct.LoginData>().getObservable(new getApi<HttpResponseStruct.LoginData>() {
             @Override
-            public Observable<HttpResModel<HttpResponseStruct.LoginData>> getApiObservable(HttpRequestStruct.MsgReqWithToken data) {
-                CheckOpenIdReq psWReq = new CheckOpenIdReq();
-                psWReq.setMsgReq(data);
-                psWReq.setOpenId(openId);
-                psWReq.setLoginAppType(loginAppType);
-                return RxHttp.init().checkUserOpenIdIsExist(psWReq);
+            public Observable<HttpResModel<HttpResponseStruct.LoginData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
+                CheckOpenIdReq checkOpenIdReq = new CheckOpenIdReq();
+                checkOpenIdReq.setMsgReq(msgReq);
+                checkOpenIdReq.setOpenId(openId);
+                checkOpenIdReq.setLoginAppType(loginAppType);
+                return RxHttp.init().checkUserOpenIdIsExist(checkOpenIdReq);
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.LoginData>>(mActivity) {
             @Override
@@ -264,9 +264,9 @@ public class NewRegistActivity extends BaseActivity {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
-    public ThirdInfo getInfo(final Context mContext, final SHARE_MEDIA media) {
+    public ThirdInfo getInfo(final Context context, final SHARE_MEDIA media) {
         final ThirdInfo thirdInfo = new ThirdInfo();
-        UMShareAPI.get(mContext).getPlatformInfo((Activity) mContext, media, new UMAuthListener() {
+        UMShareAPI.get(context).getPlatformInfo((Activity) context, media, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
             }
@@ -314,8 +314,8 @@ public class NewRegistActivity extends BaseActivity {
     public void verifyCodeLogin(final String userType) {
         new SignObservable<HttpResponseStruct.LoginData>().getObservable(new getApi<HttpResponseStruct.LoginData>() {
             @Override
-            public Observable<HttpResModel<HttpResponseStruct.LoginData>> getApiObservable(HttpRequestStruct.MsgReqWithToken data) {
-                VerifyCodeLoginReq verifyCodeLoginReq = new VerifyCodeLoginReq(data, userType, getMobile(), getVerifyCode());
+            public Observable<HttpResModel<HttpResponseStruct.LoginData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
+                VerifyCodeLoginReq verifyCodeLoginReq = new VerifyCodeLoginReq(msgReq, userType, getMobile(), getVerifyCode());
                 return RxHttp.init().userLoginByPhone(verifyCodeLoginReq);
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.LoginData>>(mActivity) {
