@@ -315,8 +315,7 @@ public class NewRegistActivity extends BaseActivity {
         new SignObservable<HttpResponseStruct.LoginData>().getObservable(new getApi<HttpResponseStruct.LoginData>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.LoginData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
-                VerifyCodeLoginReq verifyCodeLoginReq = new VerifyCodeLoginReq(msgReq, userType, getMobile(), getVerifyCode());
-                return RxHttp.init().userLoginByPhone(verifyCodeLoginReq);
+                return RxHttp.init().userLoginByPhone(new VerifyCodeLoginReq(msgReq, userType, getMobile(), getVerifyCode()));
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.LoginData>>(mActivity) {
             @Override

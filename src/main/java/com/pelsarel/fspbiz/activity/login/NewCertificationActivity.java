@@ -365,8 +365,7 @@ public class NewCertificationActivity extends BaseBackActivity {
                 bussRegion = stringId.toString();
             }
         });
-        AlertDialog builderDg = builder.create();
-        builderDg.show();
+        builder.create().show();
     }
 
     /**

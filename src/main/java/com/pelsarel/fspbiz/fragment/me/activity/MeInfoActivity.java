@@ -168,7 +168,6 @@ public class MeInfoActivity extends BaseBackActivity {
      * the request always carries both.
      */
     public void uploadAvtor(int type, String nickname, String avatar) {
-        final int requestType = type;
         new SignObservable<HttpResponseStruct.OperatingData>().getObservable(new getApi<HttpResponseStruct.OperatingData>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.OperatingData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
@@ -185,7 +184,7 @@ public class MeInfoActivity extends BaseBackActivity {
                             if (data.getData().flag) {
                                 // On an avatar save the nickname here is "", so the cache gets
                                 // the stored user's nickname.
-                                if (requestType == 1) {
+                                if (type == 1) {
                                     GlideLoaderUtil.with_head(fileUrl, mImg_head);
                                     User user = AccountHelper.getUser();
                                     user.setAvatar(fileUrl);
@@ -194,7 +193,7 @@ public class MeInfoActivity extends BaseBackActivity {
                                     AccountHelper.login(user);
                                     UserCacheManager.save("BUSINESS_" + AccountHelper.getUser().getId(), AccountHelper.getUser().getNickname(), AccountHelper.getUser().getAvatar());
                                     TsUtils.show("上传成功");
-                                } else if (requestType == 2) {
+                                } else if (type == 2) {
                                     User user = AccountHelper.getUser();
                                     user.setNickname(nickname);
                                     AccountHelper.login(user);

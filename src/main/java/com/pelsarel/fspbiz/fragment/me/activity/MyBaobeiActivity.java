@@ -131,12 +131,11 @@ public class MyBaobeiActivity extends BaseActivity {
 
 
     public void getData(int page) {
-        final int requestpage = page;
         new SignObservable<HttpResponseStruct.MyBaobeiDate>().getObservable(new getApi<HttpResponseStruct.MyBaobeiDate>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.MyBaobeiDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
                 return RxHttp.init().myBaobeiList(
-                        new HttpRequestStruct.MyBaoBeiListReq(msgReq, requestpage, 15));
+                        new HttpRequestStruct.MyBaoBeiListReq(msgReq, page, 15));
             }
         })
                 .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.MyBaobeiDate>>(mActivity, mPublicConfig) {
