@@ -107,9 +107,9 @@ public class NewCertificationActivity extends BaseBackActivity {
     private String mImgUrl = "";//上传图片的返回的url
     private HttpResponseStruct.UserIdentityDetail userIdentityDetail;
     ArrayList<ImageItem> images = null;
-    public static void actionStart(Context context, int userTyppe, HttpResponseStruct.UserIdentityDetail detail) {
+    public static void actionStart(Context context, int userType, HttpResponseStruct.UserIdentityDetail detail) {
         Intent intent = new Intent(context, NewCertificationActivity.class);
-        intent.putExtra("userType", userTyppe);
+        intent.putExtra("userType", userType);
         intent.putExtra("userIdentityDetail", detail);
         context.startActivity(intent);
     }
