@@ -314,7 +314,7 @@ public class NewCertificationActivity extends BaseBackActivity {
                 if (files.size() != 0) {
                     upImage(files.get(0));
                 } else {
-                    httppost(mImgUrl);
+                    submitIdentity(mImgUrl);
                 }
                 break;
         }
@@ -410,7 +410,7 @@ public class NewCertificationActivity extends BaseBackActivity {
             public void imgSuccess(String url) {
                 LoadingUtil.getInstance().hide();
                 mImgUrl = url;
-                httppost(mImgUrl);
+                submitIdentity(mImgUrl);
             }
 
             @Override
@@ -453,14 +453,14 @@ public class NewCertificationActivity extends BaseBackActivity {
      * Sends the province and city of the stored current city, not anything entered on this form;
      * ownerName and ownerTele are never set here, so they go as null.
      */
-    public void httppost(String imgurl) {
-        enterpriseLicense = imgurl;
+    public void submitIdentity(String imgUrl) {
+        enterpriseLicense = imgUrl;
         new SignObservable<HttpResponseStruct.UserIdentity>().getObservable(new getApi<HttpResponseStruct.UserIdentity>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.UserIdentity>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReqWithToken) {
                 return RxHttp.init().submitUserIdentity(new HttpRequestStruct.UserIdentity(msgReqWithToken,
                         userType + "", enterpriseType, enterpriseName, enterpriseAddress, contactPerson,
-                        contactTele, imgurl, SpDataUtil.getCity().getProvId(), SpDataUtil.getCity().getCityId(),
+                        contactTele, imgUrl, SpDataUtil.getCity().getProvId(), SpDataUtil.getCity().getCityId(),
                         bussRegion, ownerName, ownerTele, agentName, agentTele));
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.UserIdentity>>(mActivity) {
