@@ -54,7 +54,7 @@ import top.zibin.luban.OnCompressListener;
 
 /**
  * Profile screen: edits the nickname and the avatar. A new avatar is compressed, uploaded to UpYun
- * and then saved to the account through uploadAvtor.
+ * and then saved to the account through saveUserInfo.
  */
 public class MeInfoActivity extends BaseBackActivity {
     @BindView(R.id.img_head)
@@ -111,7 +111,7 @@ public class MeInfoActivity extends BaseBackActivity {
                         if ("".equals(nickname)) {
                             TsUtils.show("请填写你的昵称");
                         } else {
-                            uploadAvtor(2, nickname, "");
+                            saveUserInfo(2, nickname, "");
                         }
                         break;
                     case KeyEvent.KEYCODE_MEDIA_NEXT:
@@ -119,7 +119,7 @@ public class MeInfoActivity extends BaseBackActivity {
                         if ("".equals(nickname2)) {
                             TsUtils.show("请填写你的昵称");
                         } else {
-                            uploadAvtor(2, nickname2, "");
+                            saveUserInfo(2, nickname2, "");
                         }
                         break;
                 }
@@ -167,7 +167,7 @@ public class MeInfoActivity extends BaseBackActivity {
      * type 1 saves the avatar and type 2 saves the nickname. The unused field is sent as "" and
      * the request always carries both.
      */
-    public void uploadAvtor(int type, String nickname, String avatar) {
+    public void saveUserInfo(int type, String nickname, String avatar) {
         new SignObservable<HttpResponseStruct.OperatingData>().getObservable(new getApi<HttpResponseStruct.OperatingData>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.OperatingData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
@@ -264,8 +264,8 @@ public class MeInfoActivity extends BaseBackActivity {
                                 mLin_progress.setVisibility(View.GONE);
                                 fileUrl = object.getString("url");
                                 // fileUrl is set before the save request, and the success handler
-                                // of uploadAvtor reads it back.
-                                uploadAvtor(1, "", fileUrl);
+                                // of saveUserInfo reads it back.
+                                saveUserInfo(1, "", fileUrl);
                                 Logger.d(fileUrl);
                             } else {
                                 mLin_progress.setVisibility(View.GONE);
