@@ -427,7 +427,7 @@ public class NewCertificationActivity extends BaseBackActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 188 matches the forResult code used when opening the gallery.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Replaces earlier picks, so at most maxSelectNum files are kept and only the
@@ -552,7 +552,7 @@ public class NewCertificationActivity extends BaseBackActivity {
                     .openClickSound(false)// 是否开启点击声音
                     .selectionMedia(selectList)// 是否传入已选图片
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }
     };
 

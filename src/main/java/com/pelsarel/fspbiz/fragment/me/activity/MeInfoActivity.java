@@ -29,6 +29,7 @@ import com.hyphenate.easeui.cache.UserCacheManager;
 import com.hyphenate.easeui.model.User;
 import com.hyphenate.easeui.service.AccountHelper;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -140,7 +141,7 @@ public class MeInfoActivity extends BaseBackActivity {
                         .maxSelectNum(1)
                         .minSelectNum(1)
                         .imageSpanCount(4)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .previewVideo(false)
                         .enablePreviewAudio(false)
@@ -157,7 +158,7 @@ public class MeInfoActivity extends BaseBackActivity {
                         .showCropGrid(false)
                         .openClickSound(false)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -292,7 +293,7 @@ public class MeInfoActivity extends BaseBackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             // maxSelectNum(1) means one item is expected, but each returned item is compressed and
             // uploaded separately.
