@@ -94,9 +94,9 @@ public class SetActivity extends BaseBackActivity implements EasyPermissions.Per
                 AboutUsActivity.actionStart(mActivity);
                 break;
             case R.id.tv_loginout:
-                List<String> list1 = new ArrayList<>();
-                list1.add("确定退出");
-                SelectDialog selectOneImageDialog = new SelectDialog(this, R.style.transparentFrameWindowStyle,
+                List<String> names = new ArrayList<>();
+                names.add("确定退出");
+                SelectDialog logoutDialog = new SelectDialog(this, R.style.transparentFrameWindowStyle,
                         new SelectDialog.SelectDialogListener() {
 
                             @Override
@@ -109,8 +109,8 @@ public class SetActivity extends BaseBackActivity implements EasyPermissions.Per
                                         break;
                                 }
                             }
-                        }, list1);
-                selectOneImageDialog.show();
+                        }, names);
+                logoutDialog.show();
                 break;
         }
     }
