@@ -73,9 +73,9 @@ public class MyBaobeiDetailActivity extends BaseMyActivity {
      * The id travels as an int under the key "Id"; init reads it back with the same key and stores
      * it in a long field.
      */
-    public static void actionStart(Context context, int Id) {
+    public static void actionStart(Context context, int id) {
         Intent intent = new Intent(context, MyBaobeiDetailActivity.class);
-        intent.putExtra("Id", Id);
+        intent.putExtra("Id", id);
         context.startActivity(intent);
     }
 
