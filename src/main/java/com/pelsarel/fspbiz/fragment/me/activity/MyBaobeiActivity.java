@@ -105,7 +105,7 @@ public class MyBaobeiActivity extends BaseActivity {
                                 .setText(R.id.tv_mybaobei_item_xiangmu, item.projectName)
                                 .setText(R.id.tv_mybaobei_item_time, ZhuanHuanUtil.Time2fen(Long.parseLong(item.preparationTime)));
 
-                        ImageView imageView = (ImageView) holder.getView(R.id.img_baobeizhuangtai);
+                        ImageView imageView = holder.getView(R.id.img_baobeizhuangtai);
                         // 0 shows the invalid image and 1 the valid one. Any other status,
                         // including unknown codes, shows the awaiting-confirmation image.
                         if (item.preparationSta == 0) {
