@@ -97,7 +97,7 @@ public class NewCertificationActivity extends BaseBackActivity {
     private int maxSelectNum = 1;
     private List<LocalMedia> selectList = new ArrayList<>();
     private ArrayList<ImageItem> selImageList = new ArrayList<ImageItem>();//当前选择的所有图片
-    private ArrayList<HttpResponseStruct.Province> proviceItems = new ArrayList<>();
+    private ArrayList<HttpResponseStruct.Province> provinceItems = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
     private List<HttpResponseStruct.Area> areas = new ArrayList<>();
