@@ -286,7 +286,7 @@ public class BindMobileActivity extends BaseBackActivity {
                                 }
 
                                 @Override
-                                public void onError(int i, String s) {
+                                public void onError(int errorCode, String error) {
                                     LoadingUtil.getInstance().hide();
 
                                     runOnUiThread(new Runnable() {
@@ -298,7 +298,7 @@ public class BindMobileActivity extends BaseBackActivity {
                                 }
 
                                 @Override
-                                public void onProgress(int i, String s) {
+                                public void onProgress(int progress, String status) {
 
                                 }
                             });

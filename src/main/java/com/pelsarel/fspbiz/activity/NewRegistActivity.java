@@ -230,7 +230,7 @@ public class NewRegistActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onError(int i, String s) {
+                                public void onError(int errorCode, String error) {
                                     LoadingUtil.getInstance().hide();
                                     runOnUiThread(new Runnable() {
                                         @Override
