@@ -516,7 +516,7 @@ public class NewAddHouseActivity extends BaseActivity {
             R.id.tv_addhouse_price_unit, R.id.tv_addhouse_platform_time, R.id.tv_addhouse_rent,
             R.id.lin_back,R.id.tv_addhouse_payType, R.id.tv_addhouse_rent_right, R.id.tv_addhouse_oriented,
             R.id.tv_addhouse_submit, R.id.tv_addhouse_estate, R.id.img_addhouse_video_down, R.id.tv_addhouse_housetype,
-            R.id.tv_addhouse_decoration, R.id.img_tip, R.id.tb_reg_company, R.id.tb_agent_or, 2131296449})
+            R.id.tv_addhouse_decoration, R.id.img_tip, R.id.tb_reg_company, R.id.tb_agent_or, R.id.cl_addhouse_otherinfo})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_addhouse_submit:
