@@ -245,7 +245,7 @@ public class NewAddHouseActivity extends BaseActivity {
     private String contactCellphone;
     private String building;
     private String apartmentLayout;
-    private String houeNo;
+    private String houseNo;
     private String platformRentFree;
     private String extProvideRentFree;
     private String payMonth;
@@ -276,7 +276,7 @@ public class NewAddHouseActivity extends BaseActivity {
     private String[] wholeRents = new String[]{"分租", "整租"};
     private String[] payTypes = new String[]{"可按揭可全款", "按揭", "全款"};
 
-    private boolean video_Rv;
+    private boolean videoListShown;
     private int rentFreeType;
 
     private String buildId;
@@ -285,9 +285,9 @@ public class NewAddHouseActivity extends BaseActivity {
     private int agentCooperate = 0;
     private int registCompany = 0;
     private DeployAdapter deployAdapter;
-    private DeployExtraAdapter deployAdapter_extra;
+    private DeployExtraAdapter deployExtraAdapter;
     private List<DeployBean> deployBeans = new ArrayList<>();
-    private List<DeployBean> deployBeans_extra = new ArrayList<>();
+    private List<DeployBean> deployExtraBeans = new ArrayList<>();
 
     private List<String> deployID = new ArrayList<>();
     private List<String> newDeployID = new ArrayList<>();
@@ -314,16 +314,16 @@ public class NewAddHouseActivity extends BaseActivity {
     Gson gson = new Gson();
     private ImageListManager imgList;
     private List<ImgFileModel> mList = new ArrayList<>();
-    private int imgList_size;
+    private int imageCount;
     private List<VideoFileModel> mVideoList = new ArrayList<>();
     private VideoListManager videoList;
-    private int videoList_size;
+    private int videoCount;
     private List<HttpRequestStruct.AttachmentsReq> attachments = new ArrayList<>();
     private String fileUrl;
     private HttpRequestStruct.HouseReq houseReq;
 
     private HttpResponseStruct.HouseDetail houseDetail;
-    private List<HttpResponseStruct.Attachment> attachments_list = new ArrayList<>();
+    private List<HttpResponseStruct.Attachment> loadedAttachments = new ArrayList<>();
     private List<HttpResponseStruct.Attachment> images = new ArrayList<>();
     private List<HttpResponseStruct.Attachment> videos = new ArrayList<>();
 
@@ -343,13 +343,13 @@ public class NewAddHouseActivity extends BaseActivity {
         // getUpdate(). The value 2 (platform-added) prefills from the server but still submits
         // through getUpload(), which creates a new listing.
         if (!"".equals(buildId) && !"".equals(houseId)&&!isPingtaiAdd) {
-            houseType_OnClick = 1;
+            formMode = 1;
             mTv_title.setText("修改房源");
             // Integer.parseInt throws if houseId is null or not numeric, so callers in edit mode
             // must pass a numeric id string.
             getDetailData(Integer.parseInt(houseId));
         }else if(!"".equals(buildId) && !"".equals(houseId)&&isPingtaiAdd){
-            houseType_OnClick = 2;
+            formMode = 2;
             getDetailData(Integer.parseInt(houseId));
         }
 
@@ -537,21 +537,21 @@ public class NewAddHouseActivity extends BaseActivity {
                 }
                 break;
             case R.id.img_addhouse_video_down:
-                if (video_Rv) {
+                if (videoListShown) {
                     mRv_addvideo.setVisibility(View.GONE);
                     mImg_addhouse_video_down.setImageDrawable(getResources().getDrawable(R.drawable.img_addhouse_below));
-                    video_Rv = false;
+                    videoListShown = false;
                 } else {
                     mRv_addvideo.setVisibility(View.VISIBLE);
                     mImg_addhouse_video_down.setImageDrawable(getResources().getDrawable(R.drawable.img_addhouse_up));
-                    video_Rv = true;
+                    videoListShown = true;
                 }
                 break;
             case R.id.tv_addhouse_housetype:
                 // The house type can only be changed while creating. Once a detail has been loaded
-                // for editing or platform-add, houseType_OnClick is non-zero and the type is
+                // for editing or platform-add, formMode is non-zero and the type is
                 // fixed.
-                if (houseType_OnClick == 0) {
+                if (formMode == 0) {
                     dialogType = 1;
                     getDialog(houseTypes);
                 }
@@ -968,15 +968,15 @@ public class NewAddHouseActivity extends BaseActivity {
         DeployBean deployExtraBean8 = new DeployBean("8", "电缆");
         DeployBean deployExtraBean9 = new DeployBean("9", "微波炉");
 
-        deployBeans_extra.add(deployExtraBean1);
-        deployBeans_extra.add(deployExtraBean2);
-        deployBeans_extra.add(deployExtraBean3);
-        deployBeans_extra.add(deployExtraBean4);
-        deployBeans_extra.add(deployExtraBean5);
-        deployBeans_extra.add(deployExtraBean6);
-        deployBeans_extra.add(deployExtraBean7);
-        deployBeans_extra.add(deployExtraBean8);
-        deployBeans_extra.add(deployExtraBean9);
+        deployExtraBeans.add(deployExtraBean1);
+        deployExtraBeans.add(deployExtraBean2);
+        deployExtraBeans.add(deployExtraBean3);
+        deployExtraBeans.add(deployExtraBean4);
+        deployExtraBeans.add(deployExtraBean5);
+        deployExtraBeans.add(deployExtraBean6);
+        deployExtraBeans.add(deployExtraBean7);
+        deployExtraBeans.add(deployExtraBean8);
+        deployExtraBeans.add(deployExtraBean9);
 
 
 
@@ -984,9 +984,9 @@ public class NewAddHouseActivity extends BaseActivity {
         mRv_addhouse_deploy1.setLayoutManager(new MyGridLayoutManager(mActivity, 3));
         mRv_addhouse_deploy1.setAdapter(deployAdapter);
 
-        deployAdapter_extra = new DeployExtraAdapter(deployBeans_extra);
+        deployExtraAdapter = new DeployExtraAdapter(deployExtraBeans);
         mRv_addhouse_deploy2.setLayoutManager(new MyGridLayoutManager(mActivity, 3));
-        mRv_addhouse_deploy2.setAdapter(deployAdapter_extra);
+        mRv_addhouse_deploy2.setAdapter(deployExtraAdapter);
     }
 
 
@@ -1014,7 +1014,7 @@ public class NewAddHouseActivity extends BaseActivity {
 
                 building = mEd_addhouse_zhuang.getText().toString();
                 floor = mEd_addhouse_ceng.getText().toString();
-                houeNo = mEd_addhouse_shi.getText().toString();
+                houseNo = mEd_addhouse_shi.getText().toString();
                 area = mEd_addhouse_area.getText().toString();
                 if (unit !=0){
                     price = mEd_addhouse_price.getText().toString();
@@ -1162,15 +1162,15 @@ public class NewAddHouseActivity extends BaseActivity {
                 houseDescription = mEd_addhouse_Introduction.getText().toString();
                 title = mEd_addhouse_title.getText().toString();
                 // A null id makes the request a new listing, and a present id targets an existing
-                // one. Which endpoint is called is still decided by houseType_OnClick below.
+                // one. Which endpoint is called is still decided by formMode below.
                 if (StringUtils.isEmpty(houseId)){
-                    houseReq = new HttpRequestStruct.HouseReq(null, estateId, "" + housetype, building, floor, houeNo, area,
+                    houseReq = new HttpRequestStruct.HouseReq(null, estateId, "" + housetype, building, floor, houseNo, area,
                             rentType, price, unit, payMonth, depositMonth, contactPerson, contactCellphone, agentCooperate, platformRentFree, decoration,
                             oriented, floorHeight, registCompany, houseDescription, housePurpose, basicCfg, extraCfg, title, wholeRent,
                             minTenancy, cubicle, cubicleInfo, extProvideRentFree, apartmentLayout, payType, buildStructure, floorBear,
                             elecCapacity, carInOut, parkAmount, goodsLift, minRentTime, floorAHeight, fitEnterprise);
                 }else{
-                    houseReq = new HttpRequestStruct.HouseReq(houseId, estateId, "" + housetype, building, floor, houeNo, area,
+                    houseReq = new HttpRequestStruct.HouseReq(houseId, estateId, "" + housetype, building, floor, houseNo, area,
                             rentType, price, unit, payMonth, depositMonth, contactPerson, contactCellphone, agentCooperate, platformRentFree, decoration,
                             oriented, floorHeight, registCompany, houseDescription, housePurpose, basicCfg, extraCfg, title, wholeRent,
                             minTenancy, cubicle, cubicleInfo, extProvideRentFree, apartmentLayout, payType, buildStructure, floorBear,
@@ -1180,36 +1180,36 @@ public class NewAddHouseActivity extends BaseActivity {
                 // When the list holds 6 items, all of them are images. Otherwise the last entry is
                 // the add slot and is skipped. For example, 4 entries means 3 images.
                 if (imgList.getmList().size() == 6) {
-                    imgList_size = imgList.getmList().size();
+                    imageCount = imgList.getmList().size();
                 } else {
-                    imgList_size = imgList.getmList().size() - 1;
+                    imageCount = imgList.getmList().size() - 1;
                 }
-                for (int i = 0; i < imgList_size; i++) {
-                    HttpRequestStruct.AttachmentsReq img_map = new HttpRequestStruct.AttachmentsReq(null, null, imgList.getmList().get(i).getImgURl(), "1");
+                for (int i = 0; i < imageCount; i++) {
+                    HttpRequestStruct.AttachmentsReq imageReq = new HttpRequestStruct.AttachmentsReq(null, null, imgList.getmList().get(i).getImgURl(), "1");
                     // Items whose upload has not yet succeeded have no remote URL, so they are
                     // dropped silently rather than sent.
-                    if (!StringUtils.isEmpty(img_map.filePath)) {
-                        attachments.add(img_map);
+                    if (!StringUtils.isEmpty(imageReq.filePath)) {
+                        attachments.add(imageReq);
                     }
                 }
 
                 // The same trailing-slot rule applies to videos, with a maximum of 3.
                 if (videoList.getmList().size() == 3) {
-                    videoList_size = videoList.getmList().size();
+                    videoCount = videoList.getmList().size();
                 } else {
-                    videoList_size = videoList.getmList().size() - 1;
+                    videoCount = videoList.getmList().size() - 1;
                 }
 
-                for (int i = 0; i < videoList_size; i++) {
+                for (int i = 0; i < videoCount; i++) {
                     // The video cover URL goes in the first constructor slot and the video URL is
                     // used as the file path, with file type "2".
-                    HttpRequestStruct.AttachmentsReq video_map = new HttpRequestStruct.AttachmentsReq(videoList.getmList().get(i).getImgURl(), null,
+                    HttpRequestStruct.AttachmentsReq videoReq = new HttpRequestStruct.AttachmentsReq(videoList.getmList().get(i).getImgURl(), null,
                             videoList.getmList().get(i).getVideoURl(), "2");
-                    if (!StringUtils.isEmpty(video_map.filePath)) {
-                        attachments.add(video_map);
+                    if (!StringUtils.isEmpty(videoReq.filePath)) {
+                        attachments.add(videoReq);
                     }
                 }
-                if (houseType_OnClick == 1) {
+                if (formMode == 1) {
                     getUpdate();
                 } else {
                     getUpload();
@@ -1364,14 +1364,14 @@ public class NewAddHouseActivity extends BaseActivity {
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.UploadData>>(mActivity) {
             @Override
-            protected void onSuccess(HttpResModel<HttpResponseStruct.UploadData> listHttpResModel) {
-                if (listHttpResModel.getResultCode().equals("00000")) {
+            protected void onSuccess(HttpResModel<HttpResponseStruct.UploadData> model) {
+                if (model.getResultCode().equals("00000")) {
                     Ts.show("房源提交成功！");
                     // Event code 4 is broadcast on success, the same as in the update path.
                     EventBusUtil.sendModel(4);
                     finish();
                 } else {
-                    Ts.show(listHttpResModel.getResultMsg());
+                    Ts.show(model.getResultMsg());
                 }
 
             }
@@ -1390,13 +1390,13 @@ public class NewAddHouseActivity extends BaseActivity {
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.UploadData>>(mActivity) {
             @Override
-            protected void onSuccess(HttpResModel<HttpResponseStruct.UploadData> listHttpResModel) {
-                if (listHttpResModel.getResultCode().equals("00000")) {
+            protected void onSuccess(HttpResModel<HttpResponseStruct.UploadData> model) {
+                if (model.getResultCode().equals("00000")) {
                     Ts.show("房源提交成功！");
                     EventBusUtil.sendModel(4);
                     finish();
                 } else {
-                    Ts.show(listHttpResModel.getResultMsg());
+                    Ts.show(model.getResultMsg());
                 }
             }
         }.showDialog());
@@ -1406,7 +1406,7 @@ public class NewAddHouseActivity extends BaseActivity {
      * The value 0 means the form is for creation and the house type can still be chosen. It is set
      * by initView before the detail request.
      */
-    private int houseType_OnClick = 0;
+    private int formMode = 0;
 
     /**
      * This loads a listing and prefills the form. It runs getVisibility first so that the sections
@@ -1688,7 +1688,7 @@ public class NewAddHouseActivity extends BaseActivity {
                                 }
                                 if (!StringUtils.isEmpty(houseDetail.house.extraCfg)) {
                                     extraCfg = houseDetail.house.extraCfg;
-                                    deployAdapter_extra.notifyDataSetChanged();
+                                    deployExtraAdapter.notifyDataSetChanged();
                                 }
 
                             }
@@ -1733,9 +1733,9 @@ public class NewAddHouseActivity extends BaseActivity {
                             registCompany = 1;
                         }
                         mEd_addhouse_Introduction.setText(houseDetail.house.houseDescription);
-                        attachments_list = houseDetail.attachments;
+                        loadedAttachments = houseDetail.attachments;
                         // File type 1 is an image and 2 is a video. Other types are ignored.
-                        for (HttpResponseStruct.Attachment attachment : attachments_list) {
+                        for (HttpResponseStruct.Attachment attachment : loadedAttachments) {
                             if (attachment.fileType == 1) {
                                 images.add(attachment);
                             } else if (attachment.fileType == 2) {
