@@ -945,38 +945,23 @@ public class NewAddHouseActivity extends BaseActivity {
     protected void deployData() {
 
 
-        DeployBean deployBean1 = new DeployBean("1", "空调");
-        DeployBean deployBean2 = new DeployBean("2", "床");
-        DeployBean deployBean3 = new DeployBean("3", "书桌/办公桌");
-        DeployBean deployBean4 = new DeployBean("4", "衣柜");
-        DeployBean deployBean5 = new DeployBean("5", "阳台");
-        DeployBean deployBean6 = new DeployBean("6", "卫生间");
-        deployBeans.add(deployBean1);
-        deployBeans.add(deployBean2);
-        deployBeans.add(deployBean3);
-        deployBeans.add(deployBean4);
-        deployBeans.add(deployBean5);
-        deployBeans.add(deployBean6);
+        deployBeans.add(new DeployBean("1", "空调"));
+        deployBeans.add(new DeployBean("2", "床"));
+        deployBeans.add(new DeployBean("3", "书桌/办公桌"));
+        deployBeans.add(new DeployBean("4", "衣柜"));
+        deployBeans.add(new DeployBean("5", "阳台"));
+        deployBeans.add(new DeployBean("6", "卫生间"));
 
-        DeployBean deployExtraBean1 = new DeployBean("1", "WIFI");
-        DeployBean deployExtraBean2 = new DeployBean("2", "宽带");
-        DeployBean deployExtraBean3 = new DeployBean("3", "热水器");
-        DeployBean deployExtraBean4 = new DeployBean("4", "洗衣机");
-        DeployBean deployExtraBean5 = new DeployBean("5", "冰箱");
-        DeployBean deployExtraBean6 = new DeployBean("6", "燃气灶");
-        DeployBean deployExtraBean7 = new DeployBean("7", "油烟机");
-        DeployBean deployExtraBean8 = new DeployBean("8", "电缆");
-        DeployBean deployExtraBean9 = new DeployBean("9", "微波炉");
 
-        deployExtraBeans.add(deployExtraBean1);
-        deployExtraBeans.add(deployExtraBean2);
-        deployExtraBeans.add(deployExtraBean3);
-        deployExtraBeans.add(deployExtraBean4);
-        deployExtraBeans.add(deployExtraBean5);
-        deployExtraBeans.add(deployExtraBean6);
-        deployExtraBeans.add(deployExtraBean7);
-        deployExtraBeans.add(deployExtraBean8);
-        deployExtraBeans.add(deployExtraBean9);
+        deployExtraBeans.add(new DeployBean("1", "WIFI"));
+        deployExtraBeans.add(new DeployBean("2", "宽带"));
+        deployExtraBeans.add(new DeployBean("3", "热水器"));
+        deployExtraBeans.add(new DeployBean("4", "洗衣机"));
+        deployExtraBeans.add(new DeployBean("5", "冰箱"));
+        deployExtraBeans.add(new DeployBean("6", "燃气灶"));
+        deployExtraBeans.add(new DeployBean("7", "油烟机"));
+        deployExtraBeans.add(new DeployBean("8", "电缆"));
+        deployExtraBeans.add(new DeployBean("9", "微波炉"));
 
 
 
@@ -1236,8 +1221,7 @@ public class NewAddHouseActivity extends BaseActivity {
             // Each bind re-parses basicCfg and replaces newDeployID with a fresh list. A checkbox
             // is checked only when its id is in the saved string, and it is never unchecked here.
             if (!StringUtils.isEmpty(basicCfg)) {
-                String[] str1 = basicCfg.split(",");
-                deployID = Arrays.asList(str1);
+                deployID = Arrays.asList(basicCfg.split(","));
                 newDeployID = new ArrayList<>(deployID);
                 for (int i = 0; i < newDeployID.size(); i++) {
                     if (item.deployType.equals(newDeployID.get(i))) {
@@ -1250,17 +1234,17 @@ public class NewAddHouseActivity extends BaseActivity {
                 public void onClick(View v) {
                     // Ids are added without duplicates, and every occurrence is removed through
                     // the iterator, so the list is not modified while a for-each loop walks it.
-                    if (checkBox.isChecked() == true) {
+                    if (checkBox.isChecked()) {
                         if (!newDeployID.contains(item.deployType)) {
                             newDeployID.add(item.deployType);
                         }
                     } else {
 
                         if (newDeployID.contains(item.deployType)) {
-                            Iterator iterator = newDeployID.iterator();
+                            Iterator<String> iterator = newDeployID.iterator();
                             while (iterator.hasNext()) {
-                                String str = (String) iterator.next();
-                                if (item.deployType.equals(str)) {
+                                String id = iterator.next();
+                                if (item.deployType.equals(id)) {
                                     iterator.remove();
                                 }
                             }
@@ -1300,8 +1284,7 @@ public class NewAddHouseActivity extends BaseActivity {
             final CheckBox checkBox = helper.getView(R.id.cb_deploy);
             checkBox.setText(item.deployName);
             if (!StringUtils.isEmpty(extraCfg)) {
-                String[] str1 = extraCfg.split(",");
-                deployExtraID = Arrays.asList(str1);
+                deployExtraID = Arrays.asList(extraCfg.split(","));
                 newDeployExtraID = new ArrayList<>(deployExtraID);
                 for (int i = 0; i < newDeployExtraID.size(); i++) {
                     if (item.deployType.equals(newDeployExtraID.get(i))) {
@@ -1313,17 +1296,17 @@ public class NewAddHouseActivity extends BaseActivity {
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (checkBox.isChecked() == true) {
+                    if (checkBox.isChecked()) {
                         if (!newDeployExtraID.contains(item.deployType)) {
                             newDeployExtraID.add(item.deployType);
                         }
                     } else {
 
                         if (newDeployExtraID.contains(item.deployType)) {
-                            Iterator iterator = newDeployExtraID.iterator();
+                            Iterator<String> iterator = newDeployExtraID.iterator();
                             while (iterator.hasNext()) {
-                                String str = (String) iterator.next();
-                                if (item.deployType.equals(str)) {
+                                String id = iterator.next();
+                                if (item.deployType.equals(id)) {
                                     iterator.remove();
                                 }
                             }
@@ -1461,8 +1444,8 @@ public class NewAddHouseActivity extends BaseActivity {
                                 mEd_addhouse_station.setText(houseDetail.house.cubicle);
                                 // This expects cubicleInfo in "count,price" form. A value with no
                                 // comma leaves the station price empty.
-                                String[] str = houseDetail.house.cubicleInfo.split(",");
-                                mEd_addhouse_Station_price.setText(str.length > 1 ? str[1] : "");
+                                String[] desks = houseDetail.house.cubicleInfo.split(",");
+                                mEd_addhouse_Station_price.setText(desks.length > 1 ? desks[1] : "");
 
                             } else {
                                 wholeRent = "3";
