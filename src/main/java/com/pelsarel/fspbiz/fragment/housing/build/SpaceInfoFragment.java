@@ -58,14 +58,14 @@ public class SpaceInfoFragment extends BaseMyFragment {
                 // rentType is a comma list of "count_price" pairs, e.g. "4_2000,8_3500" gives two
                 // lines: 4人独立空间2000元/间/月 and 8人独立空间3500元/间/月. Every line ends in a newline,
                 // including the last.
-                String[] strings = buildDetail.approve.rentType.split(",");
-                for (int j = 0; j < strings.length; j++) {
+                String[] pairs = buildDetail.approve.rentType.split(",");
+                for (int j = 0; j < pairs.length; j++) {
                     // A pair with no "_" has no index 1 and throws; the catch skips only that
                     // entry, so a malformed item drops out while the rest still show. If every
                     // pair fails, the view is set to an empty string rather than 暂无.
                     try {
-                        String[] strings1 = strings[j].split("_");
-                        sb.append(strings1[0] + "人独立空间" + strings1[1] + "元/间/月\n");
+                        String[] pair = pairs[j].split("_");
+                        sb.append(pair[0] + "人独立空间" + pair[1] + "元/间/月\n");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -83,12 +83,11 @@ public class SpaceInfoFragment extends BaseMyFragment {
             if(buildDetail.approve.servicePlatform == null || "".equals(buildDetail.approve.servicePlatform)){
                 mTv_service_platform.setText("信息补充中");
             }else{
-                String planId = buildDetail.approve.servicePlatform;
                 // servicePlatform is a comma list of codes "1".."6". Codes outside that range, or
                 // with spaces around them, match no case and are dropped. Each label is followed
                 // by ", " except code 6, which is followed by a single space, so the text keeps
                 // list order and may end in a separator.
-                String[] planIds = planId.split(",");
+                String[] planIds = buildDetail.approve.servicePlatform.split(",");
                 StringBuilder ids = new StringBuilder();
                 for(int i=0; i<planIds.length;i++){
                     switch (planIds[i]){
@@ -117,13 +116,12 @@ public class SpaceInfoFragment extends BaseMyFragment {
             if(buildDetail.approve.spaceService == null || "".equals(buildDetail.approve.spaceService)){
                 mTv_service_space.setText("信息补充中");
             }else{
-                String greenId = buildDetail.approve.spaceService;
                 // spaceService uses codes "1".."12" in the same way; unknown codes are skipped.
                 // Code 1 is followed by "," with no space and code 12 by a single space.
-                String[] greenIds = greenId.split(",");
+                String[] serviceIds = buildDetail.approve.spaceService.split(",");
                 StringBuilder ids = new StringBuilder();
-                for(int i=0; i<greenIds.length;i++){
-                    switch (greenIds[i]){
+                for(int i=0; i<serviceIds.length;i++){
+                    switch (serviceIds[i]){
                         case "1" :
                             ids.append("会议室" + ",");
                             break;
