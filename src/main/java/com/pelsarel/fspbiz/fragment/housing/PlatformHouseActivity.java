@@ -179,34 +179,32 @@ public class PlatformHouseActivity extends BaseBackActivity {
                 .build(new OnBaseAdapterListener<NewHouse>() {
                     @Override
                     public void convert(BaseViewHolder viewHolder, final NewHouse item) {
-                        ImageView img = (ImageView)viewHolder.getView(R.id.img_house);
+                        ImageView img = viewHolder.getView(R.id.img_house);
                         ImageLoader.withWaterMarker(item.getPic(),img,0,"appcommonlist");
                         viewHolder.setText(R.id.tv_title, item.getHouseName())
                                 .setText(R.id.tv_area,(item.getArea()==0?"面积未填写":item.getArea()+ "㎡")+ "   |   "+ PublicUtil.getZhuangXiu(item.getDecoration()))
                                 .setText(R.id.tv_address,StringUtils.isEmpty(item.getAddress())?"暂无地址信息":item.getAddress())
                                 .setText(R.id.tv_time,item.getUpdateTime()== null?"":ZhuanHuanUtil.getTimes(item.getUpdateTime()));
-                        TextView tv_price=(TextView)viewHolder.getView(R.id.tv_price);
+                        TextView tvPrice=viewHolder.getView(R.id.tv_price);
                         // House type 3 with wholeRent 2 is priced from cubicleInfo; every other
                         // case uses price and unit.
                         if(item.getHouseType()==3){
                             if(item.getWholeRent()==2){
-                                String houseType=item.getCubicleInfo();
+                                String cubicleInfo=item.getCubicleInfo();
                                 // cubicleInfo is read as "count,price", e.g. "4,1200" gives "4"
                                 // and "1200". When empty or without a comma, the price and unit
                                 // are shown as for the other houses.
-                                if(houseType!=null && houseType.contains(",")){
-                                    String[] houseTypes = houseType.split(",");
-                                    String siJian = houseTypes[0];
-                                    String moneyText = houseTypes[1];
-                                    tv_price.setText(PublicUtil.getZhongChuangMoneyText(siJian,moneyText));
+                                if(cubicleInfo!=null && cubicleInfo.contains(",")){
+                                    String[] desks = cubicleInfo.split(",");
+                                    tvPrice.setText(PublicUtil.getZhongChuangMoneyText(desks[0],desks[1]));
                                 }else {
-                                    tv_price.setText(PublicUtil.getMoneyText(true,item.getPrice()+"",null,item.getUnit()));
+                                    tvPrice.setText(PublicUtil.getMoneyText(true,item.getPrice()+"",null,item.getUnit()));
                                 }
                             }else {
-                                tv_price.setText(PublicUtil.getMoneyText(true,item.getPrice()+"",null,item.getUnit()));
+                                tvPrice.setText(PublicUtil.getMoneyText(true,item.getPrice()+"",null,item.getUnit()));
                             }
                         }else {
-                            tv_price.setText(PublicUtil.getMoneyText(true,item.getPrice()+"",null,item.getUnit()));
+                            tvPrice.setText(PublicUtil.getMoneyText(true,item.getPrice()+"",null,item.getUnit()));
                         }
 
 

@@ -117,8 +117,8 @@ public class SearchPlatformHouseActivity extends BaseMyActivity {
                                 if (cubicleInfo != null && cubicleInfo.contains(",")) {
                                     // cubicleInfo is expected to hold at least two comma-separated
                                     // values.
-                                    String[] strArr = cubicleInfo.split(",");
-                                    tvPrice.setText(PublicUtil.getZhongChuangMoneyText(strArr[0], strArr[1]));
+                                    String[] desks = cubicleInfo.split(",");
+                                    tvPrice.setText(PublicUtil.getZhongChuangMoneyText(desks[0], desks[1]));
                                 }
                             } else {
                                 // This call matches the one in the outer else branch, so both

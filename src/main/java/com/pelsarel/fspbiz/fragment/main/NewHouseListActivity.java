@@ -192,8 +192,8 @@ public class NewHouseListActivity extends BaseMyActivity {
                             if (item.getWholeRent() == 2) {
                                 String cubicleInfo = item.getCubicleInfo();
                                 if (cubicleInfo!=null&&cubicleInfo.contains(",")){
-                                    String[] split = cubicleInfo.split(",");
-                                    tv_money.setText(PublicUtil.getZhongChuangMoneyText(split[0],split[1]));
+                                    String[] desks = cubicleInfo.split(",");
+                                    tv_money.setText(PublicUtil.getZhongChuangMoneyText(desks[0],desks[1]));
                                 }
                             } else {
                                 tv_money.setText(PublicUtil.getMoneyText(true,""+item.getPrice(),null,item.getUnit()));
