@@ -185,8 +185,8 @@ public class NewHouseListActivity extends BaseMyActivity {
                         //租金
                         TextView tv_money = helper.getView(R.id.tv_price);
                         // Only type 3 with wholeRent 2 uses cubicleInfo, expected as at least two
-                        // comma-separated values, e.g. "1200,8" gives split[0]="1200",
-                        // split[1]="8". If cubicleInfo is empty or holds no comma the price text
+                        // comma-separated values, e.g. "1200,8" gives desks[0]="1200",
+                        // desks[1]="8". If cubicleInfo is empty or holds no comma the price text
                         // set above is kept.
                         if (item.getHouseType() == 3) {
                             if (item.getWholeRent() == 2) {
