@@ -179,13 +179,13 @@ public class PlatformBuildFragment extends BaseMyFragment {
                                                     })
                                                     .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.DelHouseData>>(mActivity) {
                                                         @Override
-                                                        protected void onSuccess(HttpResModel<HttpResponseStruct.DelHouseData> deleteModel) {
+                                                        protected void onSuccess(HttpResModel<HttpResponseStruct.DelHouseData> addModel) {
                                                             // On success only this row's button is restyled; the
                                                             // item's isAdd field is not changed. The
                                                             // "buildrefresh" broadcast reaches refresh() here
                                                             // and reloads the list, which then picks up the
                                                             // server's isAdd value.
-                                                            if(deleteModel.getData().flag){
+                                                            if(addModel.getData().flag){
                                                                 TsUtils.show("操作成功");
                                                                 mTv_joinus.setBackground(getResources().getDrawable(R.drawable.houseoperating_bg));
                                                                 mTv_joinus.setTextColor(getResources().getColor(R.color.main_gray));
@@ -246,8 +246,8 @@ public class PlatformBuildFragment extends BaseMyFragment {
                                                                         })
                                                                         .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.DelHouseData>>(mActivity) {
                                                                             @Override
-                                                                            protected void onSuccess(HttpResModel<HttpResponseStruct.DelHouseData> deleteModel) {
-                                                                                if(deleteModel.getData().flag){
+                                                                            protected void onSuccess(HttpResModel<HttpResponseStruct.DelHouseData> addModel) {
+                                                                                if(addModel.getData().flag){
                                                                                     TsUtils.show("操作成功");
                                                                                     mTv_joinus.setBackground(getResources().getDrawable(R.drawable.houseoperating_bg));
                                                                                     mTv_joinus.setTextColor(getResources().getColor(R.color.main_gray));

@@ -94,8 +94,8 @@ public class HouseTestActivity extends BaseMyActivity {
             }
 
             @Override
-            public void onPageSelected(int position1) {
-                int fileType = attachments.get(position1 % 3).fileType;
+            public void onPageSelected(int position) {
+                int fileType = attachments.get(position % 3).fileType;
             }
 
             @Override
