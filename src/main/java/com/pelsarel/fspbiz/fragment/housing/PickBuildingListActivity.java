@@ -49,8 +49,6 @@ public class PickBuildingListActivity extends BaseActivity {
     @BindView(R.id.rv_search_hint)
     RecyclerView rvSearchHint;
 
-    private String SearchText = "";
-
     /**
      * The caller must be a BaseActivity; the cast fails for any other Context.
      */
@@ -142,13 +140,13 @@ public class PickBuildingListActivity extends BaseActivity {
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent mIntent = new Intent();
-                                mIntent.putExtra("id", item.id);
-                                mIntent.putExtra("estateName", item.estateName);
-                                mIntent.putExtra("floorHeight", item.floorHeight);
+                                Intent intent = new Intent();
+                                intent.putExtra("id", item.id);
+                                intent.putExtra("estateName", item.estateName);
+                                intent.putExtra("floorHeight", item.floorHeight);
                                 // The picked building's id, name and floor height go back to the
                                 // launching activity through the activity result.
-                                setResult(mActivity.RESULT_OK, mIntent);
+                                setResult(mActivity.RESULT_OK, intent);
                                 finish();
                             }
 
