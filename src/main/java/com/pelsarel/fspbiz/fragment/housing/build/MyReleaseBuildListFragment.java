@@ -22,8 +22,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.List;
-
 import io.reactivex.Observable;
 
 /**
@@ -105,8 +103,7 @@ public class MyReleaseBuildListFragment extends BaseMyFragment {
     }
 
     private void show(HttpResponseStruct.BuildListPage page) {
-        List<HttpResponseStruct.BuildSimpleDetail> rows = page == null ? null : page.dataList;
-        setRefreshData(adapter, rows);
+        setRefreshData(adapter, page == null ? null : page.dataList);
     }
 
     private void delete(int id) {
