@@ -28,7 +28,7 @@ public class WebActivity extends BaseActivity {
 
     @BindView(R.id.layout_webview)
     FrameLayout layoutWebview;
-    private AgentWeb go;
+    private AgentWeb agentWeb;
     @BindView(R.id.layout_back)
     FrameLayout layoutBack;
     @BindView(R.id.layout_back_group)
@@ -51,8 +51,8 @@ public class WebActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         //加载网页
-        go = AgentWeb.with(this)
-                .setAgentWebParent(layoutWebview, new FrameLayout.LayoutParams(-1, -1))
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(layoutWebview, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .createAgentWeb()
@@ -81,19 +81,19 @@ public class WebActivity extends BaseActivity {
     protected void onPause() {
         // The web view lifecycle is forwarded so the page pauses, resumes and is torn down
         // together with the activity.
-        go.getWebLifeCycle().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        go.getWebLifeCycle().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     protected void onDestroy() {
-        go.getWebLifeCycle().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
 
     }
