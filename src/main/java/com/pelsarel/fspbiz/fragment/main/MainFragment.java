@@ -205,7 +205,7 @@ public class MainFragment extends BaseMyFragment {
             }
         });
         //开启定位
-        PermissionUtil mPermissionUtil = new PermissionUtil(mActivity, new PermissionUtil.onPermissionListener() {
+        PermissionUtil permissionUtil = new PermissionUtil(mActivity, new PermissionUtil.onPermissionListener() {
             @Override
             public void onResult(int action, boolean isOk) {
                 // Location starts only after the location permission result is granted. If it is
@@ -217,7 +217,7 @@ public class MainFragment extends BaseMyFragment {
                 }
             }
         });
-        mPermissionUtil.openLocation();
+        permissionUtil.openLocation();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class MainFragment extends BaseMyFragment {
                             cityModel.setLocLatitude(bdLocation.getLatitude() + "");
                             cityModel.setLocLongitude(bdLocation.getLongitude() + "");
                             SpDataUtil.setCity(cityModel);
-                            refreCityText();
+                            refreshCityText();
                         } else {
                             DialogHelper.getConfirmDialog(mActivity, "您所在的城市 " + bdLocation.getCity() + " 暂时没有开通服务", new DialogInterface.OnClickListener() {
                                 @Override
@@ -369,12 +369,12 @@ public class MainFragment extends BaseMyFragment {
         super.onResume();
         // The city label and the count are reread on every resume, so a city saved while this
         // fragment was in the background is shown and used.
-        refreCityText();
+        refreshCityText();
 
 
     }
 
-    private void refreCityText() {
+    private void refreshCityText() {
         tvCity.setText(SpDataUtil.getCity().getCity());
         statisNum();
     }
@@ -634,23 +634,23 @@ public class MainFragment extends BaseMyFragment {
      *
      */
     public void getBaobeiStastics(int dateRange) {
-        BaobeiStaticsReq behaviorStaticsReq = new BaobeiStaticsReq();
-        behaviorStaticsReq.setDateRange(dateRange);
+        BaobeiStaticsReq baobeiStaticsReq = new BaobeiStaticsReq();
+        baobeiStaticsReq.setDateRange(dateRange);
         new SignObservable<BaobeiModel>().getObservable(new getApi<BaobeiModel>() {
             @Override
             public Observable<HttpResModel<BaobeiModel>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReqWithToken) {
-                behaviorStaticsReq.setMsgReq(msgReqWithToken);
-                return RxHttp.init().indexAgengPreparationAnaly(behaviorStaticsReq);
+                baobeiStaticsReq.setMsgReq(msgReqWithToken);
+                return RxHttp.init().indexAgengPreparationAnaly(baobeiStaticsReq);
 
 
             }
         }).subscribe(new HttpObserver<HttpResModel<BaobeiModel>>(mActivity, mPublicConfig) {
             @Override
-            protected void onSuccess(HttpResModel<BaobeiModel> stasticsDataHttpResModel) {
+            protected void onSuccess(HttpResModel<BaobeiModel> baobeiModel) {
                 mSmartRefresh.finishRefresh();
-                if (stasticsDataHttpResModel.getResultCode().equals("00000") && stasticsDataHttpResModel.getData() != null) {
-                    if (stasticsDataHttpResModel.getData() != null) {
-                        List<BaoBeiStatics> list = stasticsDataHttpResModel.getData().getList();
+                if (baobeiModel.getResultCode().equals("00000") && baobeiModel.getData() != null) {
+                    if (baobeiModel.getData() != null) {
+                        List<BaoBeiStatics> list = baobeiModel.getData().getList();
                         // All three counters are reset to "0" first. A status missing from the
                         // list then shows zero instead of the value left over from the previous
                         // tab.
