@@ -91,7 +91,7 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
     /**
      * Static, so it holds the caller of actionStart until this screen is destroyed.
      */
-    private static BaseActivity mActivty;
+    private static BaseActivity callerActivity;
     /**
      * Null means the reported person is not yet a client; otherwise it holds the client id that
      * Integer.valueOf parses when "add" is tapped.
@@ -103,11 +103,11 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
      *
      * @param context 启动的Activity
      */
-    public static void actionStart(Context context, int stratType, int Id) {
+    public static void actionStart(Context context, int requestCode, int id) {
         Intent intent = new Intent(context, YuBaobeiDetailsActivity.class);
-        intent.putExtra("Id", Id);
-        mActivty = (BaseActivity) context;
-        mActivty.startActivityForResult(intent, stratType);
+        intent.putExtra("Id", id);
+        callerActivity = (BaseActivity) context;
+        callerActivity.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -179,13 +179,13 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mActivty = null;
+        callerActivity = null;
         super.onDestroy();
     }
 
     @Override
-    public void onHttpRefresh(int key) {
-        super.onHttpRefresh(key);
+    public void onHttpRefresh(int page) {
+        super.onHttpRefresh(page);
         getData();
     }
 
@@ -197,33 +197,33 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate>>(mActivity, mPublicConfig) {
             @Override
-            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate> mode) {
+            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate> model) {
                 // Any result code other than "00000" is ignored here and nothing is shown; a
                 // success with a null result shows "数据异常".
-                if (mode.getResultCode().equals("00000")) {
-                    if (mode.getData().result != null) {
-                        HttpResponseStruct.YuBaobeiDetailsDate date = mode.getData();
+                if (model.getResultCode().equals("00000")) {
+                    if (model.getData().result != null) {
+                        HttpResponseStruct.YuBaobeiDetailsDate data = model.getData();
 
-                        agentId=date.result.agentId+"" ;
-                        agentNickName=date.result.nickname;
-                        tel = date.result.phone;
-                        preparationSta = date.result.preparationSta;
-                        preparationName = date.result.preparationName;
-                        preparationPhone = date.result.preparationPhone;
-                        isAdd=date.result.isAdd;
+                        agentId=data.result.agentId+"" ;
+                        agentNickName=data.result.nickname;
+                        tel = data.result.phone;
+                        preparationSta = data.result.preparationSta;
+                        preparationName = data.result.preparationName;
+                        preparationPhone = data.result.preparationPhone;
+                        isAdd=data.result.isAdd;
                         mtv_yubaobei_detail_name.setText(preparationName);
                         mtv_yubaobei_detail_tel.setText(preparationPhone);
-                        mtv_yubaobei_detail_xiangmu.setText(date.result.projectName);
-                        mtv_yubaobei_detail_are.setText(date.result.area);
-                        mtv_yubaobei_detail_beizhu.setText(date.result.remark);
+                        mtv_yubaobei_detail_xiangmu.setText(data.result.projectName);
+                        mtv_yubaobei_detail_are.setText(data.result.area);
+                        mtv_yubaobei_detail_beizhu.setText(data.result.remark);
 
-                        mtv_yubaobei_detail_qudao.setText(date.result.agentCompany);
-                        mtv_yubaobei_detail_tuijianrenname.setText(date.result.name);
+                        mtv_yubaobei_detail_qudao.setText(data.result.agentCompany);
+                        mtv_yubaobei_detail_tuijianrenname.setText(data.result.name);
                         mtv_yubaobei_detail_baobeiren.setText(agentNickName);
                         mtv_yubaobei_detail_phone.setText(tel);
                         // preparationTime arrives as a string of a number; a non-numeric value
                         // makes Long.valueOf throw.
-                        mtv_yubaobei_detail_time.setText(ZhuanHuanUtil.Time2fen(Long.valueOf(date.result.preparationTime)));
+                        mtv_yubaobei_detail_time.setText(ZhuanHuanUtil.Time2fen(Long.valueOf(data.result.preparationTime)));
                         // State 0 and 1 are final, so the confirm and reject buttons are hidden;
                         // any other value counts as pending and shows them.
                         if (preparationSta == 0) {//无效
@@ -272,9 +272,9 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.YuBaobeiChuliData>>(mActivity, mPublicConfig) {
             @Override
-            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiChuliData> mode) {
-                if (mode.getResultCode().equals("00000")) {
-                    if (mode.getData().result) {
+            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiChuliData> model) {
+                if (model.getResultCode().equals("00000")) {
+                    if (model.getData().result) {
                         // RESULT_OK tells the caller the list changed; the reload then hides the
                         // buttons because the state is no longer pending.
                         setResult(RESULT_OK);
@@ -285,7 +285,7 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
                     }
                 } else {
                     // Unlike getData, a failing result code here shows the server's message.
-                    Ts.show(mode.getResultMsg());
+                    Ts.show(model.getResultMsg());
                 }
             }
 
