@@ -41,8 +41,8 @@ public class SwitchCityActivity extends BaseMyActivity {
     RecyclerView rvList;
     BaseAdapter<OpCityModel.OpenCityBean> mAdapter;
 
-    public static void actionStart(Activity mActivity) {
-        mActivity.startActivity(new Intent(mActivity, SwitchCityActivity.class));
+    public static void actionStart(Activity activity) {
+        activity.startActivity(new Intent(activity, SwitchCityActivity.class));
     }
 
     @Override
