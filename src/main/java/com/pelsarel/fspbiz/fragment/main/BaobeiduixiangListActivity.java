@@ -78,8 +78,8 @@ public class BaobeiduixiangListActivity extends BaseActivity {
         intent.putExtra("projectId",projectId);
         intent.putExtra("projectName",projectName);
         intent.putExtra("ids",ids);
-        mActivity = ((BaseActivity) context);
-        ((BaseActivity) context).startActivityForResult(intent,requestCode);
+        mActivity = (BaseActivity) context;
+        mActivity.startActivityForResult(intent,requestCode);
     }
 
     @Override
@@ -120,8 +120,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
                 // The selection is written under the same file and key that convert reads, so
                 // confirmed ticks come back the next time rows are bound.
                 SharedPreferences sp = getSharedPreferences("baobeiduixiangId_list", MODE_APPEND);
-                Gson gson1 = new Gson();
-                String baobeiduixiangId_list = gson1.toJson(baobeiduixiangId);
+                String baobeiduixiangId_list = new Gson().toJson(baobeiduixiangId);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("id_list_data",baobeiduixiangId_list);
                 edit.commit();
@@ -155,10 +154,9 @@ public class BaobeiduixiangListActivity extends BaseActivity {
                         String id_list = preferences.getString("id_list_data", "");
                         if (!id_list.equals("") && !savedIdsRead){
                             mtv_baobeiduixiang_right.setVisibility(View.VISIBLE);
-                            Gson gson = new Gson();
                             // Only the first bind takes the saved list as the live selection, so
                             // ticks made since the last confirm survive a row being rebound.
-                            baobeiduixiangId = gson.fromJson(id_list,new TypeToken<List<Integer>>(){}.getType());
+                            baobeiduixiangId = new Gson().fromJson(id_list,new TypeToken<List<Integer>>(){}.getType());
                             savedIdsRead = true;
                         }
                         // The box is cleared first, so a recycled row keeps no tick from the item
@@ -221,8 +219,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
                     public Observable<HttpResModel<HttpResponseStruct.BaobeiduixiangDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken reqWithToken) {
                         // Pages are requested 15 rows at a time; page comes from the refresh
                         // layout through onHttpRefresh.
-                        HttpRequestStruct.BaobeiduixiangListReq baobeiReq = new HttpRequestStruct.BaobeiduixiangListReq(reqWithToken,15,page,projectId);
-                        return RxHttp.init().baobeiduixiangList(baobeiReq);
+                        return RxHttp.init().baobeiduixiangList(new HttpRequestStruct.BaobeiduixiangListReq(reqWithToken,15,page,projectId));
                     }
                 })
                 .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeiduixiangDate>>(mActivity,mPublicConfig) {
@@ -231,8 +228,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
                         // Any other result code leaves the list and refresh state untouched.
                         if (data.getResultCode().equals("00000")){
                             if (data.getData().result != null){
-                                HttpResponseStruct.BaobeiduixiangDate result = data.getData();
-                                setRefreshData(adapter,result.result.dataList);
+                                setRefreshData(adapter,data.getData().result.dataList);
                             }else {
                                 // A null result is passed on as null, which setRefreshData takes
                                 // as no rows for this page.

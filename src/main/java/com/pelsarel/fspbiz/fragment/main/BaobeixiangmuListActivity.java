@@ -60,8 +60,8 @@ public class BaobeixiangmuListActivity extends BaseActivity {
 
     public static void actionStart(Context context,int requestCode) {
         Intent intent = new Intent(context, BaobeixiangmuListActivity.class);
-        mActivity = ((BaseActivity) context);
-        ((BaseActivity) context).startActivityForResult(intent,requestCode);
+        mActivity = (BaseActivity) context;
+        mActivity.startActivityForResult(intent,requestCode);
     }
 
     @Override
@@ -152,8 +152,7 @@ public class BaobeixiangmuListActivity extends BaseActivity {
                     public Observable<HttpResModel<HttpResponseStruct.BaobeixiangmuDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken reqWithToken) {
                         // Requests 15 rows per page, filtered by the typed name and the city id
                         // stored in SpDataUtil.
-                        HttpRequestStruct.BaobeixiangmuListReq baobeixiangmu = new HttpRequestStruct.BaobeixiangmuListReq(reqWithToken,15,page,projectName, SpDataUtil.getCity().getCityId());
-                        return RxHttp.init().allProjectlist(baobeixiangmu);
+                        return RxHttp.init().allProjectlist(new HttpRequestStruct.BaobeixiangmuListReq(reqWithToken,15,page,projectName, SpDataUtil.getCity().getCityId()));
                     }
                 })
                 .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeixiangmuDate>>(mActivity,mPublicConfig) {
@@ -164,8 +163,7 @@ public class BaobeixiangmuListActivity extends BaseActivity {
                             // Checks list.dataList, so a null list itself would throw before the
                             // else branch is reached.
                             if (data.getData().list.dataList != null){
-                                HttpResponseStruct.BaobeixiangmuDate result = data.getData();
-                                setRefreshData(mAdapter,result.list.dataList);
+                                setRefreshData(mAdapter,data.getData().list.dataList);
                             }else {
                                 setRefreshData(mAdapter,null);
                             }
