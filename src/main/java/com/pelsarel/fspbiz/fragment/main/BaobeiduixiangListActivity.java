@@ -64,8 +64,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
 
     private long projectId;
     private String projectName;
-    private int[] ids_int;
-    private String[] names_string;
+    private int[] startIds;
 
     private List<Integer> baobeiduixiangId = new ArrayList<>();
     private List<String> baobeiduixiangName = new ArrayList<>();
@@ -95,7 +94,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
         // A missing projectId becomes 0 and is sent to the server as is.
         projectId = getIntent().getLongExtra("projectId",0);
         projectName = getIntent().getStringExtra("projectName");
-        ids_int = getIntent().getIntArrayExtra("ids");
+        startIds = getIntent().getIntArrayExtra("ids");
         mtv_baobeixiangmu_name.setText(projectName);
 
         initAdapter();
@@ -127,7 +126,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // The result carries the ids passed in at start, not the ticked ones; callers get
                 // the new selection only through the stored list.
-                intent.putExtra("agentIds",ids_int);
+                intent.putExtra("agentIds",startIds);
                 setResult(RESULT_OK,intent);
                 finish();
                 break;
@@ -182,8 +181,8 @@ public class BaobeiduixiangListActivity extends BaseActivity {
                                         // stored list are all cleared by one untick.
                                         Iterator<Integer> it = baobeiduixiangId.iterator();
                                         while (it.hasNext()) {
-                                            int it_value = it.next();
-                                            if (item.agentId == it_value) {
+                                            int agentId = it.next();
+                                            if (item.agentId == agentId) {
                                                 it.remove();
                                             }
                                         }
