@@ -21,7 +21,6 @@ import com.pelsarel.fspbiz.bean.request.PlatformHouselistReq;
 import com.pelsarel.fspbiz.util.DialogHelper;
 import com.pelsarel.fspbiz.util.PublicUtil;
 import com.pelsarel.fspbiz.weight.FilterView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 
@@ -88,7 +87,7 @@ public class HouseListFragment extends BaseMyFragment {
                             NewAddHouseActivity.actionStart(mActivity, item.estateId + "", item.estateName, item.id + "", false));
                     helper.itemView.setOnClickListener(v -> HouseDetailActivity.actionStart(mActivity, item.id, 1));
                 });
-        setRefresh((SmartRefreshLayout) getView().findViewById(R.id.smartRefresh), true);
+        setRefresh(getView().findViewById(R.id.smartRefresh), true);
         starRefresh();
     }
 

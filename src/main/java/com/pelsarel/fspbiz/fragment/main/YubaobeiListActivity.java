@@ -18,7 +18,6 @@ import com.pelsarel.fspbiz.bean.HttpRequestStruct;
 import com.pelsarel.fspbiz.bean.HttpResponseStruct;
 import com.pelsarel.fspbiz.util.ZhuanHuanUtil;
 import com.pelsarel.fspbiz.weight.CharPortraitView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observable;
 
@@ -56,7 +55,7 @@ public class YubaobeiListActivity extends BaseBackActivity {
                             : item.preparationSta == 1 ? R.drawable.img_youxiao : R.drawable.img_daiqueren);
                     holder.itemView.setOnClickListener(v -> YuBaobeiDetailsActivity.actionStart(mActivity, REQUEST_DETAIL, item.id));
                 });
-        setRefresh((SmartRefreshLayout) findViewById(R.id.smartRefresh), true);
+        setRefresh(findViewById(R.id.smartRefresh), true);
         starRefresh();
     }
 
