@@ -117,7 +117,7 @@ public class PlatformBuildFragment extends BaseMyFragment {
                         holder.setText(R.id.tv_title, item.estateName);
 
 
-                        final TextView mTv_joinus = holder.getView(R.id.tv_join);
+                        final TextView tv_join = holder.getView(R.id.tv_join);
                         TextView tv_price = holder.getView(R.id.tv_price);
                         TextView tv_type = holder.getView(R.id.tv_type);
                         // A price is shown only when isNegotiable is 0 and startPrice is set. A
@@ -135,15 +135,15 @@ public class PlatformBuildFragment extends BaseMyFragment {
                         // recycled. An isAdd value other than 0 or 1 leaves the styling from
                         // whatever item the holder showed before.
                         if (item.isAdd == 0) {
-                            mTv_joinus.setBackground(getResources().getDrawable(R.drawable.houseoperating_yello_bg));
-                            mTv_joinus.setTextColor(getResources().getColor(R.color.main_yellow));
-                            mTv_joinus.setEnabled(true);
-                            mTv_joinus.setText("加入我的楼盘");
+                            tv_join.setBackground(getResources().getDrawable(R.drawable.houseoperating_yello_bg));
+                            tv_join.setTextColor(getResources().getColor(R.color.main_yellow));
+                            tv_join.setEnabled(true);
+                            tv_join.setText("加入我的楼盘");
                         } else if (item.isAdd == 1) {
-                            mTv_joinus.setBackground(getResources().getDrawable(R.drawable.houseoperating_bg));
-                            mTv_joinus.setTextColor(getResources().getColor(R.color.main_gray));
-                            mTv_joinus.setEnabled(false);
-                            mTv_joinus.setText("已存在楼盘库");
+                            tv_join.setBackground(getResources().getDrawable(R.drawable.houseoperating_bg));
+                            tv_join.setTextColor(getResources().getColor(R.color.main_gray));
+                            tv_join.setEnabled(false);
+                            tv_join.setText("已存在楼盘库");
                         }
 
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -187,10 +187,10 @@ public class PlatformBuildFragment extends BaseMyFragment {
                                                             // server's isAdd value.
                                                             if(addModel.getData().flag){
                                                                 TsUtils.show("操作成功");
-                                                                mTv_joinus.setBackground(getResources().getDrawable(R.drawable.houseoperating_bg));
-                                                                mTv_joinus.setTextColor(getResources().getColor(R.color.main_gray));
-                                                                mTv_joinus.setEnabled(false);
-                                                                mTv_joinus.setText("已存在楼盘库");
+                                                                tv_join.setBackground(getResources().getDrawable(R.drawable.houseoperating_bg));
+                                                                tv_join.setTextColor(getResources().getColor(R.color.main_gray));
+                                                                tv_join.setEnabled(false);
+                                                                tv_join.setText("已存在楼盘库");
                                                                 EventBus.getDefault().post("buildrefresh");
                                                             }else {
                                                                 TsUtils.show("操作失败");
@@ -249,10 +249,10 @@ public class PlatformBuildFragment extends BaseMyFragment {
                                                                             protected void onSuccess(HttpResModel<HttpResponseStruct.DelHouseData> addModel) {
                                                                                 if(addModel.getData().flag){
                                                                                     TsUtils.show("操作成功");
-                                                                                    mTv_joinus.setBackground(getResources().getDrawable(R.drawable.houseoperating_bg));
-                                                                                    mTv_joinus.setTextColor(getResources().getColor(R.color.main_gray));
-                                                                                    mTv_joinus.setEnabled(false);
-                                                                                    mTv_joinus.setText("已存在楼盘库");
+                                                                                    tv_join.setBackground(getResources().getDrawable(R.drawable.houseoperating_bg));
+                                                                                    tv_join.setTextColor(getResources().getColor(R.color.main_gray));
+                                                                                    tv_join.setEnabled(false);
+                                                                                    tv_join.setText("已存在楼盘库");
                                                                                     EventBus.getDefault().post("buildrefresh");
                                                                                 }else {
                                                                                     TsUtils.show("操作失败");
