@@ -76,35 +76,35 @@ public class MyHouseFragment extends BaseMyFragment {
                 // Every case differs only in requestType, which equals the position.
                 switch (position) {
                     case 0:
-                        HouseListFragment houseListFragment0 = new HouseListFragment();
+                        HouseListFragment allList = new HouseListFragment();
                         bundle.putInt("requestType", 0);
-                        houseListFragment0.setArguments(bundle);
-                        return houseListFragment0;
+                        allList.setArguments(bundle);
+                        return allList;
                     case 1:
-                        HouseListFragment houseListFragment1 = new HouseListFragment();
+                        HouseListFragment onSaleList = new HouseListFragment();
                         bundle.putInt("requestType", 1);
-                        houseListFragment1.setArguments(bundle);
-                        return houseListFragment1;
+                        onSaleList.setArguments(bundle);
+                        return onSaleList;
                     case 2:
-                        HouseListFragment houseListFragment2 = new HouseListFragment();
+                        HouseListFragment offSaleList = new HouseListFragment();
                         bundle.putInt("requestType", 2);
-                        houseListFragment2.setArguments(bundle);
-                        return houseListFragment2;
+                        offSaleList.setArguments(bundle);
+                        return offSaleList;
                     case 3:
-                        HouseListFragment houseListFragment3 = new HouseListFragment();
+                        HouseListFragment reviewList = new HouseListFragment();
                         bundle.putInt("requestType", 3);
-                        houseListFragment3.setArguments(bundle);
-                        return houseListFragment3;
+                        reviewList.setArguments(bundle);
+                        return reviewList;
                     case 4:
-                        HouseListFragment houseListFragment4 = new HouseListFragment();
+                        HouseListFragment refusedList = new HouseListFragment();
                         bundle.putInt("requestType", 4);
-                        houseListFragment4.setArguments(bundle);
-                        return houseListFragment4;
+                        refusedList.setArguments(bundle);
+                        return refusedList;
                     case 5:
-                        HouseListFragment houseListFragment5 = new HouseListFragment();
+                        HouseListFragment deletedList = new HouseListFragment();
                         bundle.putInt("requestType", 5);
-                        houseListFragment5.setArguments(bundle);
-                        return houseListFragment5;
+                        deletedList.setArguments(bundle);
+                        return deletedList;
                 }
                 // Reached only for positions at or above six, which getCount never allows while
                 // title has six entries.
