@@ -438,20 +438,20 @@ public class NewAddHouseActivity extends BaseActivity {
 
 
             @Override
-            public void upDataFile(final ImgFileModel updataItem, final BaseQuickAdapter adapter, final int position) {
+            public void upDataFile(final ImgFileModel uploadItem, final BaseQuickAdapter adapter, final int position) {
 
-                new UpImgUtil(updataItem.getFile(),
+                new UpImgUtil(uploadItem.getFile(),
                         new UpImgUtil.OnHttpListener() {
 
                             @Override
                             public void imgSuccess(String imgURL) {
-                                updataItem.setSuccess(imgURL);
+                                uploadItem.setSuccess(imgURL);
                                 adapter.notifyItemChanged(position);
                             }
 
                             @Override
                             public void imgError() {
-                                updataItem.setError();
+                                uploadItem.setError();
                                 adapter.notifyItemChanged(position);
                             }
                         });
@@ -483,19 +483,19 @@ public class NewAddHouseActivity extends BaseActivity {
         videoList = new VideoListManager(mActivity, mRv_addvideo, mVideoList).setMaxNum(3).setChooseRequest(1000).init(new VideoListManager.OnImageFileListener() {
 
             @Override
-            public void upDataFile(final VideoFileModel updataItem, final BaseQuickAdapter adapter, final int position) {
-                new UpVideoUtil(updataItem.getFile(),
+            public void upDataFile(final VideoFileModel uploadItem, final BaseQuickAdapter adapter, final int position) {
+                new UpVideoUtil(uploadItem.getFile(),
                         new UpVideoUtil.OnHttpListener() {
 
                             @Override
                             public void imgSuccess(String videoUrl, String imgUrl) {
-                                updataItem.setSuccess(videoUrl, imgUrl);
+                                uploadItem.setSuccess(videoUrl, imgUrl);
                                 adapter.notifyItemChanged(position);
                             }
 
                             @Override
                             public void imgError() {
-                                updataItem.setError();
+                                uploadItem.setError();
                                 adapter.notifyItemChanged(position);
                             }
                         });
