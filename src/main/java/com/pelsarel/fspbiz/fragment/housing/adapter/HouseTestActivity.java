@@ -36,7 +36,6 @@ public class HouseTestActivity extends BaseMyActivity {
 
     public List<HttpResponseStruct.Attachment> attachments;
     private ImageOrVideoPagerAdapter imageOrVideoPagerAdapter;
-    int position1 = 0;
 
     /**
      * Passes the list as a Serializable extra under "attachments", so the list and every
