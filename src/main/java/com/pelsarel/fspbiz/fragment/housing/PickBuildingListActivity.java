@@ -132,7 +132,7 @@ public class PickBuildingListActivity extends BaseActivity {
         }
     }
     public void initAdapter() {
-        mAdapter = new BaseAdapter.Builder<HttpResponseStruct.BuildSimpleDetail>(this.mrv_pickbuilding_list, this.mActivity, R.layout.item_baobeixiangmu_list)
+        mAdapter = new BaseAdapter.Builder<HttpResponseStruct.BuildSimpleDetail>(this.mrv_pickbuilding_list, mActivity, R.layout.item_baobeixiangmu_list)
                 .build(new OnBaseAdapterListener<HttpResponseStruct.BuildSimpleDetail>() {
                     @Override
                     public void convert(BaseViewHolder holder, final HttpResponseStruct.BuildSimpleDetail item) {
@@ -146,7 +146,7 @@ public class PickBuildingListActivity extends BaseActivity {
                                 intent.putExtra("floorHeight", item.floorHeight);
                                 // The picked building's id, name and floor height go back to the
                                 // launching activity through the activity result.
-                                setResult(mActivity.RESULT_OK, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }
 
