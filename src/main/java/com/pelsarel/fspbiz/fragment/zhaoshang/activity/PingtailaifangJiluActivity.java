@@ -147,7 +147,7 @@ public class PingtailaifangJiluActivity extends BaseActivity {
      * The third id is bound to this handler but has no case in the switch, so tapping it does
      * nothing.
      */
-    @OnClick({R.id.cb_time, R.id.cb_fangkeshaixuan, 2131296822})
+    @OnClick({R.id.cb_time, R.id.cb_fangkeshaixuan, R.id.layout_pop_show})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cb_time:
