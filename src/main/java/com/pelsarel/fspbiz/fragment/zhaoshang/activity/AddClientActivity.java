@@ -118,11 +118,11 @@ public class AddClientActivity extends BaseActivity {
         intent.putExtra("userName", userName);
         intent.putExtra("telephone", telephone);
         // The cast fails for any context that is not a BaseActivity.
-        mActivty = (BaseActivity) context;
-        mActivty.startActivityForResult(intent, 1);
+        mCaller = (BaseActivity) context;
+        mCaller.startActivityForResult(intent, 1);
     }
 
-    private static BaseActivity mActivty;
+    private static BaseActivity mCaller;
 
     @Override
     protected void initView() {
@@ -486,7 +486,7 @@ public class AddClientActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        mActivty = null;
+        mCaller = null;
     }
 
     /**

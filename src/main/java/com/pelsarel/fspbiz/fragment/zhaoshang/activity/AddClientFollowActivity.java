@@ -68,7 +68,7 @@ public class AddClientFollowActivity extends BaseActivity {
      * Static field holding the last activity that called actionStart; it is only used for the
      * result request and is cleared in onDestroy.
      */
-    private static BaseActivity mActivty;
+    private static BaseActivity mCaller;
     private OptionsPickerView pvYixiang;
 
     private String userName;
@@ -96,8 +96,8 @@ public class AddClientFollowActivity extends BaseActivity {
         intent.putExtra("firstVisitTime", firstTime);
         intent.putExtra("company", company);
         intent.putExtra("userSta", userSta);
-        mActivty = (BaseActivity) context;
-        mActivty.startActivityForResult(intent,1);
+        mCaller = (BaseActivity) context;
+        mCaller.startActivityForResult(intent,1);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class AddClientFollowActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        mActivty = null;
+        mCaller = null;
     }
 
     /**
