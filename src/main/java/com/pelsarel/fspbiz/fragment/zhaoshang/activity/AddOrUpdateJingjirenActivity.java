@@ -71,9 +71,9 @@ public class AddOrUpdateJingjirenActivity extends BaseActivity {
 
     /**
      * Picker data, filled once by getRegion and reused by later province/city clicks. cityItems[i]
-     * holds the city names of proviceItems[i], so the index order of the two lists must match.
+     * holds the city names of provinceItems[i], so the index order of the two lists must match.
      */
-    private ArrayList<HttpResponseStruct.Province> proviceItems = new ArrayList<>();
+    private ArrayList<HttpResponseStruct.Province> provinceItems = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
     /**
@@ -175,7 +175,7 @@ public class AddOrUpdateJingjirenActivity extends BaseActivity {
                 }
                 // Region data is fetched only while the lists are empty. Once loaded, later clicks
                 // open the picker without a network call.
-                if (proviceItems.size() != 0 && cityItems.size() != 0 && areaItems.size() != 0) {
+                if (provinceItems.size() != 0 && cityItems.size() != 0 && areaItems.size() != 0) {
                     ShowPickerView();
                 } else {
                     getRegion();
@@ -276,10 +276,10 @@ public class AddOrUpdateJingjirenActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = proviceItems.get(options1).getPickerViewText() + cityItems.get(options1).get(option2);
+                String tx = provinceItems.get(options1).getPickerViewText() + cityItems.get(options1).get(option2);
                 // Uses the same province/city indexes as the picker lists, which is why those
-                // lists must stay index-aligned with proviceItems.
-                areas = proviceItems.get(options1).childRegions.get(option2).childRegions;
+                // lists must stay index-aligned with provinceItems.
+                areas = provinceItems.get(options1).childRegions.get(option2).childRegions;
                 tvShengshi.setText(tx);
                 // Changing the city clears the chosen districts in the display, since they
                 // belonged to the old city. bussRegion itself keeps its old ids until districts
@@ -295,7 +295,7 @@ public class AddOrUpdateJingjirenActivity extends BaseActivity {
                 .setCancelColor(getResources().getColor(R.color.main_textColor))//取消按钮文字颜色
                 .build();
         // Only province and city levels are given. areaItems is built but not shown.
-        pvOptions.setPicker(proviceItems, cityItems);//二级选择器
+        pvOptions.setPicker(provinceItems, cityItems);//二级选择器
         pvOptions.show();
     }
 
@@ -316,9 +316,9 @@ public class AddOrUpdateJingjirenActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(HttpResModel<HttpResponseStruct.AreaData> dataHttpResModel) {
                         List<HttpResponseStruct.Province> regions = dataHttpResModel.getData().regions;
-                        proviceItems = (ArrayList<HttpResponseStruct.Province>) dataHttpResModel.getData().regions;
+                        provinceItems = (ArrayList<HttpResponseStruct.Province>) dataHttpResModel.getData().regions;
                         // Assumes at least one province. An empty region list would throw here.
-                        Logger.d(proviceItems.get(0).name);
+                        Logger.d(provinceItems.get(0).name);
                         for (int i = 0; i < regions.size(); i++) {//遍历省
                             ArrayList<String> cityItem = new ArrayList<>();//该省的城市列表（第二级）
                             ArrayList<ArrayList<String>> areaItem = new ArrayList<>();//该省的所有地区列表（第三级）

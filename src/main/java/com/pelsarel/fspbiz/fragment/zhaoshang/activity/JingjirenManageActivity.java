@@ -148,7 +148,7 @@ public class JingjirenManageActivity extends BaseActivity {
                     // The region data is fetched once and then cached. If any of the three lists
                     // is still empty, it is loaded again, and getRegion opens the picker itself
                     // once the data arrives.
-                    if (proviceItems.size() == 0 || cityItems.size() == 0 || areaItems.size() == 0) {
+                    if (provinceItems.size() == 0 || cityItems.size() == 0 || areaItems.size() == 0) {
                         getRegion();
                     } else {
                         ShowPickerView();
@@ -162,7 +162,7 @@ public class JingjirenManageActivity extends BaseActivity {
     }
 
     QudaoTypePop qudaoTypePop;
-    private ArrayList<HttpResponseStruct.Province> proviceItems = new ArrayList<>();  //省
+    private ArrayList<HttpResponseStruct.Province> provinceItems = new ArrayList<>();  //省
     private ArrayList<ArrayList<String>> cityItems = new ArrayList<>();  //市
     private ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>(); //区
     /**
@@ -182,11 +182,11 @@ public class JingjirenManageActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = proviceItems.get(options1).getPickerViewText() + cityItems.get(options1).get(options2);
+                String tx = provinceItems.get(options1).getPickerViewText() + cityItems.get(options1).get(options2);
                 // The name and id are read from the raw region tree, not from areaItems. A city
                 // with no districts has a placeholder "" in areaItems but no child at options3 in
                 // the tree, so the city itself is taken then.
-                HttpResponseStruct.City city = proviceItems.get(options1).childRegions.get(options2);
+                HttpResponseStruct.City city = provinceItems.get(options1).childRegions.get(options2);
                 boolean noDistricts = city.childRegions == null || city.childRegions.isEmpty();
                 String cName = noDistricts ? city.name : city.childRegions.get(options3).name;
                 cityId = (noDistricts ? city.id : city.childRegions.get(options3).id) + "";
@@ -207,7 +207,7 @@ public class JingjirenManageActivity extends BaseActivity {
                 .build();
 
         // The lists are passed as they are, so this must only run after getRegion has filled them.
-        pvOptions.setPicker(proviceItems, cityItems, areaItems);//三级选择器
+        pvOptions.setPicker(provinceItems, cityItems, areaItems);//三级选择器
         pvOptions.show();
     }
 
@@ -232,10 +232,10 @@ public class JingjirenManageActivity extends BaseActivity {
 
                 // Replaces the province list with the server list. cityItems and areaItems are
                 // appended to, not cleared, so a second successful load would leave them longer
-                // than proviceItems.
-                proviceItems = (ArrayList<HttpResponseStruct.Province>) areaLv;
+                // than provinceItems.
+                provinceItems = (ArrayList<HttpResponseStruct.Province>) areaLv;
                 // This throws if the server returns an empty region list.
-                Logger.d(proviceItems.get(0).name);
+                Logger.d(provinceItems.get(0).name);
                 for (int i = 0; i < areaLv.size(); i++) {
 
                     ArrayList<String> cityList = new ArrayList<>();//当前省份的所有城市列表数据
