@@ -79,7 +79,7 @@ public class AddClientActivity extends BaseActivity {
     LinearLayout mlin_add_client_follow;
     @BindView(R.id.lin_qudao)
     LinearLayout mlin_qudao;
-    private List<String> type = new ArrayList<>();
+    private List<String> industryList = new ArrayList<>();
     //行业
     private int industry;
     //日历
@@ -189,21 +189,21 @@ public class AddClientActivity extends BaseActivity {
      */
     private void initIndustryPicker() {
         //选择器数据
-        type.add("科技/电子通讯/物联网");
-        type.add("电商/物流/贸易类");
-        type.add("工程/建筑/材料类");
-        type.add("广告/媒体");
-        type.add("服务/管理类");
-        type.add("金融/投资类");
-        type.add("工艺产品/制造类");
-        type.add("中介/代理类");
-        type.add("集团/行政综合类");
-        type.add("其他类");
+        industryList.add("科技/电子通讯/物联网");
+        industryList.add("电商/物流/贸易类");
+        industryList.add("工程/建筑/材料类");
+        industryList.add("广告/媒体");
+        industryList.add("服务/管理类");
+        industryList.add("金融/投资类");
+        industryList.add("工艺产品/制造类");
+        industryList.add("中介/代理类");
+        industryList.add("集团/行政综合类");
+        industryList.add("其他类");
         //选择器
         pvIndustry = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String op1All = type.get(options1);
+                String op1All = industryList.get(options1);
                 // Industry codes are 1-based: row 0 is code 1, and row 9 ("其他类") is code 10. The
                 // if-chain in getDetailsData decodes the same 1..10 range, and 0 stays as "not
                 // chosen".
@@ -237,7 +237,7 @@ public class AddClientActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.main_yellow))
                 .setTitleBgColor(getResources().getColor(R.color.main_bg))
                 .build();
-        pvIndustry.setPicker(type);
+        pvIndustry.setPicker(industryList);
     }
 
     /**
@@ -529,9 +529,9 @@ public class AddClientActivity extends BaseActivity {
         new SignObservable<HttpResponseStruct.AddClientData>().getObservable(new getApi<HttpResponseStruct.AddClientData>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.AddClientData>> getApiObservable(HttpRequestStruct.MsgReqWithToken req) {
-                HttpRequestStruct.UpdateUserCustomerReq addClientReq = new HttpRequestStruct.UpdateUserCustomerReq(req, upId, userName, telephone, company, industry,
+                HttpRequestStruct.UpdateUserCustomerReq updateReq = new HttpRequestStruct.UpdateUserCustomerReq(req, upId, userName, telephone, company, industry,
                         firstVisitTime, area, introducer, introducerTel, channelType, agentUser);
-                return RxHttp.init().updateUserCustomer(addClientReq);
+                return RxHttp.init().updateUserCustomer(updateReq);
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.AddClientData>>(mActivity) {
             @Override

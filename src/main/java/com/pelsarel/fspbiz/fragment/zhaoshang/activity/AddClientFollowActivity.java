@@ -147,7 +147,7 @@ public class AddClientFollowActivity extends BaseActivity {
             case R.id.tv_follow_time:
                 // The dialog opens on today's date; monthOfYear is 0-based, the same as
                 // Calendar.MONTH, so it is stored without change.
-                DatePickerDialog dialog0 = new DatePickerDialog(mActivity, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog dialog = new DatePickerDialog(mActivity, new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -164,7 +164,7 @@ public class AddClientFollowActivity extends BaseActivity {
                         mtv_follow_time.setTextColor(getResources().getColor(R.color.main_textColor));
                     }
                 }, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH)); // 日期选择对话框
-                dialog0.show();
+                dialog.show();
                 break;
             case R.id.tv_follow_intent:
                 pvYixiang.show();

@@ -124,7 +124,7 @@ public class AddOrUpdateJingjirenActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         mAddAgentBean = (AddAgentBean) getIntent().getSerializableExtra("addAgentBean");
-        // Edit mode dereferences mIntent's bean with no null check, so callers must always pass
+        // Edit mode dereferences the intent's bean with no null check, so callers must always pass
         // one when operateType is 1.
         if (operateType == 1) {
             tvJingjirentype.setText(mAddAgentBean.getChannelType() == 1 ? "公司经纪人" : "自由经纪人");
@@ -193,23 +193,23 @@ public class AddOrUpdateJingjirenActivity extends BaseActivity {
                     selectAreaDialog.setYesOnclickListener(new SelectAreaDialog.onYesOnclickListener() {
                         @Override
                         public void onYesClick(List<HttpResponseStruct.Area> area) {
-                            StringBuilder add = new StringBuilder();
-                            StringBuilder id = new StringBuilder();
+                            StringBuilder names = new StringBuilder();
+                            StringBuilder ids = new StringBuilder();
                             // Builds the display text and ids in the same order. For example,
                             // picks A(3) and B(7) give "A、B" and "3,7". An empty pick clears both.
                             if (area.size() != 0) {
                                 for (int i = 0; i < area.size(); i++) {
                                     if (i == 0) {
-                                        add.append(area.get(i).name);
-                                        id.append(area.get(i).id);
+                                        names.append(area.get(i).name);
+                                        ids.append(area.get(i).id);
                                     } else {
-                                        add.append("、" + area.get(i).name);
-                                        id.append("," + area.get(i).id);
+                                        names.append("、" + area.get(i).name);
+                                        ids.append("," + area.get(i).id);
                                     }
                                 }
                             }
-                            tvYewuarea.setText(add);
-                            bussRegion = id.toString();
+                            tvYewuarea.setText(names);
+                            bussRegion = ids.toString();
                             selectAreaDialog.dismiss();
                         }
                     });
@@ -370,8 +370,8 @@ public class AddOrUpdateJingjirenActivity extends BaseActivity {
                 })
                 .subscribe(new HttpObserver<HttpResModel<String>>(mActivity) {
                     @Override
-                    protected void onSuccess(HttpResModel<String> wantReportModelHttpResModel) {
-                        if (wantReportModelHttpResModel.getResultCode().equals("00000")) {
+                    protected void onSuccess(HttpResModel<String> model) {
+                        if (model.getResultCode().equals("00000")) {
                             Ts.show("添加成功");
                             AddOrUpdateJingjirenActivity.this.setResult(1);
                             AddOrUpdateJingjirenActivity.this.finish();
@@ -405,8 +405,8 @@ public class AddOrUpdateJingjirenActivity extends BaseActivity {
                 })
                 .subscribe(new HttpObserver<HttpResModel<String>>(mActivity) {
                     @Override
-                    protected void onSuccess(HttpResModel<String> wantReportModelHttpResModel) {
-                        if (wantReportModelHttpResModel.getResultCode().equals("00000")) {
+                    protected void onSuccess(HttpResModel<String> model) {
+                        if (model.getResultCode().equals("00000")) {
                             Ts.show("修改成功");
                             AddOrUpdateJingjirenActivity.this.setResult(1);
                             AddOrUpdateJingjirenActivity.this.finish();

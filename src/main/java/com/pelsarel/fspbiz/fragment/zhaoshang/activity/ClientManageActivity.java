@@ -176,13 +176,13 @@ public class ClientManageActivity extends BaseActivity {
                 starRefresh();
             }
         });
-        List<QuDaoModel> list1 = new ArrayList<>();
-        list1.add( new QuDaoModel("", "全部"));
-        list1.add( new QuDaoModel("1", "潜在客户"));
-        list1.add( new QuDaoModel("2", "意向客户"));
-        list1.add( new QuDaoModel("3", "成交客户"));
-        list1.add( new QuDaoModel("4", "流失客户"));
-        yixiangTypePop.getmAdapter().setNewData(list1);
+        List<QuDaoModel> yixiangList = new ArrayList<>();
+        yixiangList.add( new QuDaoModel("", "全部"));
+        yixiangList.add( new QuDaoModel("1", "潜在客户"));
+        yixiangList.add( new QuDaoModel("2", "意向客户"));
+        yixiangList.add( new QuDaoModel("3", "成交客户"));
+        yixiangList.add( new QuDaoModel("4", "流失客户"));
+        yixiangTypePop.getmAdapter().setNewData(yixiangList);
         // Loads the first page after both popups and the adapter exist. The refresh callbacks read
         // the three filter fields and write rows into the adapter.
         starRefresh();

@@ -77,25 +77,25 @@ public class JingjirenDetailActivity extends BaseActivity {
         getData(mAgentId);
     }
 
-    public static void actionStart(Context context, int uid) {
+    public static void actionStart(Context context, int agentId) {
         Intent intent = new Intent(context, JingjirenDetailActivity.class);
-        intent.putExtra("agentId", uid);
+        intent.putExtra("agentId", agentId);
         context.startActivity(intent);
     }
 
-    public void getData(int uid) {
-        DelAgentReq delAgentReq=new DelAgentReq();
+    public void getData(int agentId) {
+        DelAgentReq detailReq=new DelAgentReq();
         JingjirenModel jingjirenModel=new JingjirenModel();
-        jingjirenModel.setId(uid);
-        delAgentReq.setUserAgent(jingjirenModel);
+        jingjirenModel.setId(agentId);
+        detailReq.setUserAgent(jingjirenModel);
         // The request body is filled inside getApiObservable so the signed message header is
         // attached just before each send.
         new SignObservable<AgentDetailModel>()
                 .getObservable(new getApi<AgentDetailModel>() {
                     @Override
                     public Observable<HttpResModel<AgentDetailModel>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReqWithToken) {
-                        delAgentReq.setMsgReq(msgReqWithToken);
-                        return RxHttp.init().agentDetail(delAgentReq);
+                        detailReq.setMsgReq(msgReqWithToken);
+                        return RxHttp.init().agentDetail(detailReq);
                     }
                 }).subscribe(new HttpObserver<HttpResModel<AgentDetailModel>>(
                         mActivity, mPublicConfig) {
@@ -106,11 +106,11 @@ public class JingjirenDetailActivity extends BaseActivity {
                 if (t.getResultCode().equals("00000")) {
                     JingjirenModel jingjirenModel = t.getData().getDetail();
                     //table各页
-                    JingjirenDetailFragment jingjirenDetailfragment = new JingjirenDetailFragment();
+                    JingjirenDetailFragment jingjirenDetailFragment = new JingjirenDetailFragment();
                     Bundle bundle0 = new Bundle();
                     bundle0.putSerializable("agentDetail", jingjirenModel);
-                    jingjirenDetailfragment.setArguments(bundle0);
-                    mFragments.add(jingjirenDetailfragment);
+                    jingjirenDetailFragment.setArguments(bundle0);
+                    mFragments.add(jingjirenDetailFragment);
 
                     JingjirenDaifanglistFragment jingjirenDaifanglistFragment = new JingjirenDaifanglistFragment();
                     Bundle bundle1 = new Bundle();

@@ -251,8 +251,8 @@ public class JingjirenManageActivity extends BaseActivity {
                             // picker column always has a list at every city index.
                             city_AreaList_dis.add("");
                         } else {
-                            for (int i1 = 0; i1 < areaLv.get(i).childRegions.get(j).childRegions.size(); i1++) {//添加城市对应地区数据
-                                city_AreaList_dis.add(areaLv.get(i).childRegions.get(j).childRegions.get(i1).name);
+                            for (int k = 0; k < areaLv.get(i).childRegions.get(j).childRegions.size(); k++) {//添加城市对应地区数据
+                                city_AreaList_dis.add(areaLv.get(i).childRegions.get(j).childRegions.get(k).name);
                             }
                         }
 
