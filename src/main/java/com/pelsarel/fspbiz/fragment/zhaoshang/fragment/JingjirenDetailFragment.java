@@ -88,17 +88,17 @@ public class JingjirenDetailFragment extends BaseMyFragment {
                 Intent intent = new Intent(mActivity, ChatActivity.class);
                 // Built before the null check, so a missing id would yield "BUSINESS_null"; the
                 // check below stops that from being used.
-                String mAssistantId = "BUSINESS_" + jingjirenModel.getAgentId();
+                String chatUserId = "BUSINESS_" + jingjirenModel.getAgentId();
                 if (jingjirenModel.getAgentId() == null) {
                     Ts.show("用户不存在");
                     return;
                 }
                 // The display name is cached under the same id used for the chat, falling back to
                 // "用户" when no name is set.
-                UserCacheManager.save(mAssistantId, jingjirenModel.getAgentName() == null ? "用户" : jingjirenModel.getAgentName(), "");
+                UserCacheManager.save(chatUserId, jingjirenModel.getAgentName() == null ? "用户" : jingjirenModel.getAgentName(), "");
                 // The chat user id is passed lower-cased, while the cache key above keeps the
                 // original case.
-                intent.putExtra("userId", mAssistantId.toLowerCase());
+                intent.putExtra("userId", chatUserId.toLowerCase());
                 startActivity(intent);
                 break;
             case R.id.btn_tel:

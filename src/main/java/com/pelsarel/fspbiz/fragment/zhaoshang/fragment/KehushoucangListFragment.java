@@ -130,14 +130,14 @@ public class KehushoucangListFragment extends BaseMyFragment {
                 });
     }
 
-    public void getData(int pageno, String searchType, String dateType, String startTimes, String endTimes, String isAdds) {
+    public void getData(int pageNo, String searchType, String dateType, String startTime, String endTime, String isAdd) {
         final VisitJiluListReq visitJiluListReq = new VisitJiluListReq();
-        visitJiluListReq.setPageNo(pageno);
+        visitJiluListReq.setPageNo(pageNo);
         visitJiluListReq.setSearchType(searchType);
         visitJiluListReq.setDateType(dateType);
-        visitJiluListReq.setStartTime(startTimes);
-        visitJiluListReq.setEndTime(endTimes);
-        visitJiluListReq.setIsAdd(isAdds);
+        visitJiluListReq.setStartTime(startTime);
+        visitJiluListReq.setEndTime(endTime);
+        visitJiluListReq.setIsAdd(isAdd);
         new SignObservable<VisitJiluListModel>().getObservable(new getApi<VisitJiluListModel>() {
             @Override
             public Observable<HttpResModel<VisitJiluListModel>> getApiObservable(HttpRequestStruct.MsgReqWithToken msg) {

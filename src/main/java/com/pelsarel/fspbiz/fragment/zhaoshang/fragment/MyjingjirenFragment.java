@@ -157,10 +157,10 @@ public class MyjingjirenFragment extends BaseMyFragment {
                             public void onClick(View v) {
                                 new PermissionUtil(mActivity, new PermissionUtil.onPermissionListener() {
                                     @Override
-                                    public void onResult(int type, boolean b) {
+                                    public void onResult(int type, boolean granted) {
                                         // The dialer opens only after the call permission is
                                         // granted and the number is confirmed.
-                                        if (type==PermissionUtil.QuanXian_call &&b){
+                                        if (type==PermissionUtil.QuanXian_call &&granted){
                                             DialogHelper.getConfirmDialog(mActivity, "确认拨打"+item.getAgentTelephone() , new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
@@ -294,15 +294,15 @@ public class MyjingjirenFragment extends BaseMyFragment {
                                 if (httpResModel.getData().userIdentityDetail.isAuthentication == 1) {  //有身份
                                     startActivityForResult(intent,1);
                                 }else if (httpResModel.getData().userIdentityDetail.isAuthentication == 0) {
-                                    final CertificationDialog cdd = new CertificationDialog(mActivity, R.style.AsyncTaskDialog);
-                                    cdd.setOnclick(new CertificationDialog.onClickListener() {
+                                    final CertificationDialog certificationDialog = new CertificationDialog(mActivity, R.style.AsyncTaskDialog);
+                                    certificationDialog.setOnclick(new CertificationDialog.onClickListener() {
                                         @Override
                                         public void setOnclick(View view) {
-                                            cdd.dismiss();
+                                            certificationDialog.dismiss();
                                             NewCertificationActivity.actionStart(mActivity, AccountHelper.getUser().getBussType(), httpResModel.getData().userIdentityDetail);
                                         }
                                     });
-                                    cdd.show();
+                                    certificationDialog.show();
                                 }else if (httpResModel.getData().userIdentityDetail.isAuthentication==2){
                                     TsUtils.show("用户还在审核中，无法添加经纪人");
                                 }else if (httpResModel.getData().userIdentityDetail.isAuthentication==3){

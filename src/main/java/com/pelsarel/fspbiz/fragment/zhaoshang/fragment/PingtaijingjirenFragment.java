@@ -124,8 +124,8 @@ public class PingtaijingjirenFragment extends BaseMyFragment {
                             public void onClick(View v) {
                                 // A null agent id becomes the string "null" here, since the button
                                 // is not hidden for it.
-                                String[] ss = {item.getAgentId() + ""};
-                                addMyAgentBatch(ss);
+                                String[] agentIds = {item.getAgentId() + ""};
+                                addMyAgentBatch(agentIds);
                             }
                         });
 
@@ -203,10 +203,10 @@ public class PingtaijingjirenFragment extends BaseMyFragment {
     }
 
     //添加经纪人
-    public void addMyAgentBatch(final String[] ss) {
+    public void addMyAgentBatch(final String[] agentIds) {
         // Sends ids as an array, so one row's add uses a single-element batch.
         final AddToMyAgentReq addToMyAgentReq = new AddToMyAgentReq();
-        addToMyAgentReq.setAgentIds(ss);
+        addToMyAgentReq.setAgentIds(agentIds);
         new SignObservable<String>().getObservable(new getApi<String>() {
             @Override
             public Observable<HttpResModel<String>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReqWithToken) {
