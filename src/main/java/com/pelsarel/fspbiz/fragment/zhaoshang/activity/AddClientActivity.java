@@ -214,8 +214,8 @@ public class AddClientActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pup_company_type, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ensure);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView tvSubmit = v.findViewById(R.id.tv_ensure);
+                TextView ivCancel = v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -279,8 +279,8 @@ public class AddClientActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pup_company_type, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ensure);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView tvSubmit = v.findViewById(R.id.tv_ensure);
+                TextView ivCancel = v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -327,8 +327,8 @@ public class AddClientActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pup_company_type, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ensure);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView tvSubmit = v.findViewById(R.id.tv_ensure);
+                TextView ivCancel = v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -109,8 +109,8 @@ public class MyjingjirenFragment extends BaseMyFragment {
                                 .setText(R.id.tv_type,item.getChannelType()==1?"公司经纪人":"自由经纪人")
                                 .setText(R.id.tv_mobile,item.getAgentTelephone())
                                 .setText(R.id.tv_address,item.getBusinessZone());
-                        final ImageView imgMore= (ImageView) holder.getView(R.id.img_more);
-                        final LinearLayout linOperate= (LinearLayout) holder.getView(R.id.lin_operate);
+                        final ImageView imgMore= holder.getView(R.id.img_more);
+                        final LinearLayout linOperate= holder.getView(R.id.lin_operate);
                         imgMore.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class MyjingjirenFragment extends BaseMyFragment {
                                 }
                             }
                         });
-                        TextView chat= (TextView) holder.getView(R.id.tv_chat);
+                        TextView chat= holder.getView(R.id.tv_chat);
 
                         // Chat is hidden when there is no agent id, and the click handler checks
                         // again before opening it.
