@@ -215,7 +215,7 @@ public class AddClientActivity extends BaseActivity {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = v.findViewById(R.id.tv_ensure);
-                TextView ivCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -225,7 +225,7 @@ public class AddClientActivity extends BaseActivity {
                         pvIndustry.dismiss();
                     }
                 });
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pvIndustry.dismiss();
@@ -280,7 +280,7 @@ public class AddClientActivity extends BaseActivity {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = v.findViewById(R.id.tv_ensure);
-                TextView ivCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -288,7 +288,7 @@ public class AddClientActivity extends BaseActivity {
                         pvChannel.dismiss();
                     }
                 });
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pvChannel.dismiss();
@@ -328,7 +328,7 @@ public class AddClientActivity extends BaseActivity {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = v.findViewById(R.id.tv_ensure);
-                TextView ivCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -336,7 +336,7 @@ public class AddClientActivity extends BaseActivity {
                         pvYixiang.dismiss();
                     }
                 });
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pvYixiang.dismiss();
