@@ -126,9 +126,6 @@ public class JingjirenListActivity extends BaseActivity {
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // This value is read but never put into the result; the returned
-                                // id comes from item.id.
-                                String agentUserId = item.agentId;
                                 // Defaults make sure the caller always gets extras: id "0" and a
                                 // placeholder name when the item has none.
                                 String jingjirenUserId = "0";

@@ -226,9 +226,7 @@ public class JingjirenManageActivity extends BaseActivity {
             @Override
             protected void onSuccess(HttpResModel<HttpResponseStruct.AreaData> data) {
 
-                List<HttpResponseStruct.Province> areaLv = new ArrayList<>();
-
-                areaLv = data.getData().regions;
+                List<HttpResponseStruct.Province> areaLv = data.getData().regions;
 
                 // Replaces the province list with the server list. cityItems and areaItems are
                 // appended to, not cleared, so a second successful load would leave them longer
