@@ -21,19 +21,19 @@ import com.pelsarel.fspbiz.R;
 public class AddClientActivity_ViewBinding implements Unbinder {
   private AddClientActivity target;
 
-  private View view2131296845;
+  private View linAddClientBackView;
 
-  private View view2131297300;
+  private View tvAddClientIndustryView;
 
-  private View view2131297304;
+  private View tvAddClientTimeView;
 
-  private View view2131297409;
+  private View tvClientChannelTypeView;
 
-  private View view2131297302;
+  private View tvAddClientJingjirenView;
 
-  private View view2131297301;
+  private View tvAddClientIntentView;
 
-  private View view2131297303;
+  private View tvAddClientSubmitView;
 
   /**
    * Binds against the window's decor view, so it must run after the activity's content view has
@@ -53,7 +53,7 @@ public class AddClientActivity_ViewBinding implements Unbinder {
     // wrong type.
     view = Utils.findRequiredView(source, R.id.lin_add_client_back, "field 'mlin_add_client_back' and method 'OnClick'");
     target.mlin_add_client_back = Utils.castView(view, R.id.lin_add_client_back, "field 'mlin_add_client_back'", LinearLayout.class);
-    view2131296845 = view;
+    linAddClientBackView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous one has been handled,
     // so a fast double tap on back or submit reaches OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class AddClientActivity_ViewBinding implements Unbinder {
     target.med_add_client_firm = Utils.findRequiredViewAsType(source, R.id.ed_add_client_firm, "field 'med_add_client_firm'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_add_client_industry, "field 'mtv_add_client_industry' and method 'OnClick'");
     target.mtv_add_client_industry = Utils.castView(view, R.id.tv_add_client_industry, "field 'mtv_add_client_industry'", TextView.class);
-    view2131297300 = view;
+    tvAddClientIndustryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class AddClientActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_add_client_time, "field 'mtv_add_client_time' and method 'OnClick'");
     target.mtv_add_client_time = Utils.castView(view, R.id.tv_add_client_time, "field 'mtv_add_client_time'", TextView.class);
-    view2131297304 = view;
+    tvAddClientTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class AddClientActivity_ViewBinding implements Unbinder {
     target.med_add_client_area = Utils.findRequiredViewAsType(source, R.id.ed_add_client_area, "field 'med_add_client_area'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_client_channel_type, "field 'mtv_client_channel_type' and method 'OnClick'");
     target.mtv_client_channel_type = Utils.castView(view, R.id.tv_client_channel_type, "field 'mtv_client_channel_type'", TextView.class);
-    view2131297409 = view;
+    tvClientChannelTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class AddClientActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_add_client_jingjiren, "field 'mtv_add_client_jingjiren' and method 'OnClick'");
     target.mtv_add_client_jingjiren = Utils.castView(view, R.id.tv_add_client_jingjiren, "field 'mtv_add_client_jingjiren'", TextView.class);
-    view2131297302 = view;
+    tvAddClientJingjirenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class AddClientActivity_ViewBinding implements Unbinder {
     target.med_add_client_note = Utils.findRequiredViewAsType(source, R.id.ed_add_client_note, "field 'med_add_client_note'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_add_client_intent, "field 'mtv_add_client_intent' and method 'OnClick'");
     target.mtv_add_client_intent = Utils.castView(view, R.id.tv_add_client_intent, "field 'mtv_add_client_intent'", TextView.class);
-    view2131297301 = view;
+    tvAddClientIntentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class AddClientActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_add_client_submit, "field 'mtv_add_client_submit' and method 'OnClick'");
     target.mtv_add_client_submit = Utils.castView(view, R.id.tv_add_client_submit, "field 'mtv_add_client_submit'", TextView.class);
-    view2131297303 = view;
+    tvAddClientSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,19 +160,19 @@ public class AddClientActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes that hold the activity, so views that
     // outlive it do not keep it alive.
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
-    view2131297300.setOnClickListener(null);
-    view2131297300 = null;
-    view2131297304.setOnClickListener(null);
-    view2131297304 = null;
-    view2131297409.setOnClickListener(null);
-    view2131297409 = null;
-    view2131297302.setOnClickListener(null);
-    view2131297302 = null;
-    view2131297301.setOnClickListener(null);
-    view2131297301 = null;
-    view2131297303.setOnClickListener(null);
-    view2131297303 = null;
+    linAddClientBackView.setOnClickListener(null);
+    linAddClientBackView = null;
+    tvAddClientIndustryView.setOnClickListener(null);
+    tvAddClientIndustryView = null;
+    tvAddClientTimeView.setOnClickListener(null);
+    tvAddClientTimeView = null;
+    tvClientChannelTypeView.setOnClickListener(null);
+    tvClientChannelTypeView = null;
+    tvAddClientJingjirenView.setOnClickListener(null);
+    tvAddClientJingjirenView = null;
+    tvAddClientIntentView.setOnClickListener(null);
+    tvAddClientIntentView = null;
+    tvAddClientSubmitView.setOnClickListener(null);
+    tvAddClientSubmitView = null;
   }
 }

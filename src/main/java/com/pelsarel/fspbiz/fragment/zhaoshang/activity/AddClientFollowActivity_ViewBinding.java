@@ -20,13 +20,13 @@ import com.pelsarel.fspbiz.R;
 public class AddClientFollowActivity_ViewBinding implements Unbinder {
   private AddClientFollowActivity target;
 
-  private View view2131296848;
+  private View linAddFollowBackView;
 
-  private View view2131297303;
+  private View tvAddClientSubmitView;
 
-  private View view2131297494;
+  private View tvFollowTimeView;
 
-  private View view2131297489;
+  private View tvFollowIntentView;
 
   /**
    * Binds against the decor view, so the content view must already be set.
@@ -44,7 +44,7 @@ public class AddClientFollowActivity_ViewBinding implements Unbinder {
     // Required lookup: a missing id or a wrong view type throws, and the error names the field.
     view = Utils.findRequiredView(source, R.id.lin_add_follow_back, "field 'mlin_add_follow_back' and method 'OnClick'");
     target.mlin_add_follow_back = Utils.castView(view, R.id.lin_add_follow_back, "field 'mlin_add_follow_back'", LinearLayout.class);
-    view2131296848 = view;
+    linAddFollowBackView = view;
     // Debounced, so repeated quick taps on submit send at most one request per handled click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class AddClientFollowActivity_ViewBinding implements Unbinder {
     target.med_add_follow = Utils.findRequiredViewAsType(source, R.id.ed_add_follow, "field 'med_add_follow'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_follow_time, "field 'mtv_follow_time' and method 'OnClick'");
     target.mtv_follow_time = Utils.castView(view, R.id.tv_follow_time, "field 'mtv_follow_time'", TextView.class);
-    view2131297494 = view;
+    tvFollowTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class AddClientFollowActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_follow_intent, "field 'mtv_follow_intent' and method 'OnClick'");
     target.mtv_follow_intent = Utils.castView(view, R.id.tv_follow_intent, "field 'mtv_follow_intent'", TextView.class);
-    view2131297489 = view;
+    tvFollowIntentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class AddClientFollowActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_add_client_submit, "field 'mtv_add_client_submit' and method 'OnClick'");
     target.mtv_add_client_submit = Utils.castView(view, R.id.tv_add_client_submit, "field 'mtv_add_client_submit'", TextView.class);
-    view2131297303 = view;
+    tvAddClientSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,13 +109,13 @@ public class AddClientFollowActivity_ViewBinding implements Unbinder {
     target.mtv_add_client_submit = null;
 
     // Detaches the click listeners, which hold the activity, before dropping the cached views.
-    view2131296848.setOnClickListener(null);
-    view2131296848 = null;
-    view2131297494.setOnClickListener(null);
-    view2131297494 = null;
-    view2131297489.setOnClickListener(null);
-    view2131297489 = null;
-    view2131297303.setOnClickListener(null);
-    view2131297303 = null;
+    linAddFollowBackView.setOnClickListener(null);
+    linAddFollowBackView = null;
+    tvFollowTimeView.setOnClickListener(null);
+    tvFollowTimeView = null;
+    tvFollowIntentView.setOnClickListener(null);
+    tvFollowIntentView = null;
+    tvAddClientSubmitView.setOnClickListener(null);
+    tvAddClientSubmitView = null;
   }
 }

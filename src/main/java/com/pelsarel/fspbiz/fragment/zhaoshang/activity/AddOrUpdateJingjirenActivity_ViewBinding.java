@@ -24,11 +24,11 @@ public class AddOrUpdateJingjirenActivity_ViewBinding implements Unbinder {
      * Kept views whose click listeners must be removed in unbind. Each field name is derived from
      * its view's resource id.
      */
-    private View view2131296588;
-    private View view2131297535;
-    private View view2131297660;
-    private View view2131297624;
-    private View view2131296373;
+    private View etZhongjiegongsiView;
+    private View tvJingjirentypeView;
+    private View tvYewuareaView;
+    private View tvShengshiView;
+    private View btnSubmitView;
 
     @UiThread
     public AddOrUpdateJingjirenActivity_ViewBinding(AddOrUpdateJingjirenActivity target) {
@@ -46,7 +46,7 @@ public class AddOrUpdateJingjirenActivity_ViewBinding implements Unbinder {
         // method in that error.
         view = Utils.findRequiredView(source, R.id.tv_jingjirentype, "field 'tvJingjirentype' and method 'onViewClicked'");
         target.tvJingjirentype = Utils.castView(view, R.id.tv_jingjirentype, "field 'tvJingjirentype'", TextView.class);
-        view2131297535 = view;
+        tvJingjirentypeView = view;
         // The debouncing listener drops rapid repeat clicks, which limits duplicate dialogs or
         // duplicate submits.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class AddOrUpdateJingjirenActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.et_zhongjiegongsi, "field 'etZhongjiegongsi' and method 'onViewClicked'");
         target.etZhongjiegongsi = Utils.castView(view, R.id.et_zhongjiegongsi, "field 'etZhongjiegongsi'", EditText.class);
-        view2131296588 = view;
+        etZhongjiegongsiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class AddOrUpdateJingjirenActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_yewuarea, "field 'tvYewuarea' and method 'onViewClicked'");
         target.tvYewuarea = Utils.castView(view, R.id.tv_yewuarea, "field 'tvYewuarea'", TextView.class);
-        view2131297660 = view;
+        tvYewuareaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class AddOrUpdateJingjirenActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_shengshi, "field 'tvShengshi' and method 'onViewClicked'");
         target.tvShengshi = Utils.castView(view, R.id.tv_shengshi, "field 'tvShengshi'", TextView.class);
-        view2131297624 = view;
+        tvShengshiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class AddOrUpdateJingjirenActivity_ViewBinding implements Unbinder {
         target.linZhongjiegongsi = Utils.findRequiredViewAsType(source, R.id.lin_zhongjiegongsi, "field 'linZhongjiegongsi'", LinearLayout.class);
         // The submit button has no field and is bound only for its click handler.
         view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
-        view2131296373 = view;
+        btnSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -118,15 +118,15 @@ public class AddOrUpdateJingjirenActivity_ViewBinding implements Unbinder {
         target.etTel = null;
         target.linZhongjiegongsi = null;
 
-        view2131297535.setOnClickListener(null);
-        view2131297535 = null;
-        view2131296588.setOnClickListener(null);
-        view2131296588 = null;
-        view2131297660.setOnClickListener(null);
-        view2131297660 = null;
-        view2131297624.setOnClickListener(null);
-        view2131297624 = null;
-        view2131296373.setOnClickListener(null);
-        view2131296373 = null;
+        tvJingjirentypeView.setOnClickListener(null);
+        tvJingjirentypeView = null;
+        etZhongjiegongsiView.setOnClickListener(null);
+        etZhongjiegongsiView = null;
+        tvYewuareaView.setOnClickListener(null);
+        tvYewuareaView = null;
+        tvShengshiView.setOnClickListener(null);
+        tvShengshiView = null;
+        btnSubmitView.setOnClickListener(null);
+        btnSubmitView = null;
     }
 }

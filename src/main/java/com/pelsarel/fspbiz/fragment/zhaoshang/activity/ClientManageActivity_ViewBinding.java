@@ -26,15 +26,15 @@ public class ClientManageActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so that unbind can detach their listeners.
    */
-  private View view2131296858;
+  private View linBackView;
 
-  private View view2131296876;
+  private View linClientPlatformView;
 
-  private View view2131296392;
+  private View cbLeixingView;
 
-  private View view2131296404;
+  private View cbYixiangView;
 
-  private View view2131296689;
+  private View imgAddClientView;
 
   @UiThread
   public ClientManageActivity_ViewBinding(ClientManageActivity target) {
@@ -52,7 +52,7 @@ public class ClientManageActivity_ViewBinding implements Unbinder {
     // for that error message.
     view = Utils.findRequiredView(source, R.id.lin_back, "field 'mLin_back' and method 'onViewClicked'");
     target.mLin_back = Utils.castView(view, R.id.lin_back, "field 'mLin_back'", LinearLayout.class);
-    view2131296858 = view;
+    linBackView = view;
     // DebouncingOnClickListener drops taps that arrive right after another click. This keeps a
     // double tap from, for example, starting two requests or opening two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class ClientManageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lin_client_platform, "field 'mLin_client_platform' and method 'onViewClicked'");
     target.mLin_client_platform = Utils.castView(view, R.id.lin_client_platform, "field 'mLin_client_platform'", LinearLayout.class);
-    view2131296876 = view;
+    linClientPlatformView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ClientManageActivity_ViewBinding implements Unbinder {
     target.mLin_pop_show = Utils.findRequiredViewAsType(source, R.id.lin_pop_show, "field 'mLin_pop_show'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cb_leixing, "field 'mCb_leixing' and method 'onViewClicked'");
     target.mCb_leixing = Utils.castView(view, R.id.cb_leixing, "field 'mCb_leixing'", CheckBoxGoodsList.class);
-    view2131296392 = view;
+    cbLeixingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ClientManageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cb_yixiang, "field 'mCb_yixiang' and method 'onViewClicked'");
     target.mCb_yixiang = Utils.castView(view, R.id.cb_yixiang, "field 'mCb_yixiang'", CheckBoxGoodsList.class);
-    view2131296404 = view;
+    cbYixiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class ClientManageActivity_ViewBinding implements Unbinder {
     target.mRv_client_list = Utils.findRequiredViewAsType(source, R.id.rv_client_list, "field 'mRv_client_list'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_add_client, "field 'mImg_add_client' and method 'onViewClicked'");
     target.mImg_add_client = Utils.castView(view, R.id.img_add_client, "field 'mImg_add_client'", ImageView.class);
-    view2131296689 = view;
+    imgAddClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,15 +125,15 @@ public class ClientManageActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer hold the
     // activity through their click handlers.
-    view2131296858.setOnClickListener(null);
-    view2131296858 = null;
-    view2131296876.setOnClickListener(null);
-    view2131296876 = null;
-    view2131296392.setOnClickListener(null);
-    view2131296392 = null;
-    view2131296404.setOnClickListener(null);
-    view2131296404 = null;
-    view2131296689.setOnClickListener(null);
-    view2131296689 = null;
+    linBackView.setOnClickListener(null);
+    linBackView = null;
+    linClientPlatformView.setOnClickListener(null);
+    linClientPlatformView = null;
+    cbLeixingView.setOnClickListener(null);
+    cbLeixingView = null;
+    cbYixiangView.setOnClickListener(null);
+    cbYixiangView = null;
+    imgAddClientView.setOnClickListener(null);
+    imgAddClientView = null;
   }
 }

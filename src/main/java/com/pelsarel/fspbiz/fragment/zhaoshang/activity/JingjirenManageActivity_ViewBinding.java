@@ -26,13 +26,13 @@ public class JingjirenManageActivity_ViewBinding implements Unbinder {
    * Each clicked view is kept so unbind can detach its listener. The field names hold the resource
    * id numbers.
    */
-  private View view2131296858;
+  private View linBackView;
 
-  private View view2131296395;
+  private View cbQudaoleixingView;
 
-  private View view2131296403;
+  private View cbYewuquyuView;
 
-  private View view2131296924;
+  private View linSearchView;
 
   @UiThread
   public JingjirenManageActivity_ViewBinding(JingjirenManageActivity target) {
@@ -51,7 +51,7 @@ public class JingjirenManageActivity_ViewBinding implements Unbinder {
     // lin_back is bound both as a field and as a click target. Both use the same found view.
     view = Utils.findRequiredView(source, R.id.lin_back, "field 'linBack' and method 'onViewClicked'");
     target.linBack = Utils.castView(view, R.id.lin_back, "field 'linBack'", LinearLayout.class);
-    view2131296858 = view;
+    linBackView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first is handled.
     // This keeps quick double taps from, for example, opening a popup twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class JingjirenManageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cb_qudaoleixing, "field 'cbQudaoleixing' and method 'onViewClicked'");
     target.cbQudaoleixing = Utils.castView(view, R.id.cb_qudaoleixing, "field 'cbQudaoleixing'", CheckBoxGoodsList.class);
-    view2131296395 = view;
+    cbQudaoleixingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class JingjirenManageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cb_yewuquyu, "field 'cbYewuquyu' and method 'onViewClicked'");
     target.cbYewuquyu = Utils.castView(view, R.id.cb_yewuquyu, "field 'cbYewuquyu'", CheckBoxGoodsList.class);
-    view2131296403 = view;
+    cbYewuquyuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class JingjirenManageActivity_ViewBinding implements Unbinder {
     target.layoutPopShow = Utils.findRequiredViewAsType(source, R.id.layout_pop_show, "field 'layoutPopShow'", LinearLayout.class);
     // lin_search is only a click target and is not stored on the activity.
     view = Utils.findRequiredView(source, R.id.lin_search, "method 'onViewClicked'");
-    view2131296924 = view;
+    linSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,13 +111,13 @@ public class JingjirenManageActivity_ViewBinding implements Unbinder {
     target.layoutPopShow = null;
 
     // The listeners are removed so the views no longer hold callbacks that reach the activity.
-    view2131296858.setOnClickListener(null);
-    view2131296858 = null;
-    view2131296395.setOnClickListener(null);
-    view2131296395 = null;
-    view2131296403.setOnClickListener(null);
-    view2131296403 = null;
-    view2131296924.setOnClickListener(null);
-    view2131296924 = null;
+    linBackView.setOnClickListener(null);
+    linBackView = null;
+    cbQudaoleixingView.setOnClickListener(null);
+    cbQudaoleixingView = null;
+    cbYewuquyuView.setOnClickListener(null);
+    cbYewuquyuView = null;
+    linSearchView.setOnClickListener(null);
+    linSearchView = null;
   }
 }

@@ -21,7 +21,7 @@ public class MyjingjirenFragment_ViewBinding implements Unbinder {
   /**
    * The button is kept so that unbind can detach its listener.
    */
-  private View view2131296688;
+  private View imgAddView;
 
   @UiThread
   public MyjingjirenFragment_ViewBinding(final MyjingjirenFragment target, View source) {
@@ -31,7 +31,7 @@ public class MyjingjirenFragment_ViewBinding implements Unbinder {
     target.mRv_houselist = Utils.findRequiredViewAsType(source, R.id.rv_houselist, "field 'mRv_houselist'", RecyclerView.class);
     target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.img_add, "method 'onViewClicked'");
-    view2131296688 = view;
+    imgAddView = view;
     // The debouncing listener drops rapid repeat taps, which would otherwise start the add flow
     // more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class MyjingjirenFragment_ViewBinding implements Unbinder {
 
     // Clearing the listener drops its reference to the fragment, so the fragment can be freed
     // after unbind.
-    view2131296688.setOnClickListener(null);
-    view2131296688 = null;
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
   }
 }
