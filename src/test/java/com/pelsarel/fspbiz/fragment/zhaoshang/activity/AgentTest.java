@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 24, 30 and 32: the 招商 menu, my agents, the platform's agents, an agent's detail. */
+/** The 招商 menu, my agents, the platform's agents, an agent's detail. */
 public class AgentTest extends AppTest {
 
     private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {

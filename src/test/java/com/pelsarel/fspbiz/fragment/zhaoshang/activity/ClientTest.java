@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 25–28: list, filter, add, edit, delete and follow up clients; the certification gate on adding. */
+/** List, filter, add, edit, delete and follow up clients; the certification gate on adding. */
 public class ClientTest extends AppTest {
 
     static <T extends View> T find(View view, Class<T> type) {

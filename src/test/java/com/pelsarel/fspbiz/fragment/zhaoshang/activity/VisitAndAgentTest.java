@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 29: the platform's visit records, filtered, and a visitor added as a client; job 31: add an agent. */
+/** The platform's visit records, filtered, and a visitor added as a client; adding an agent. */
 public class VisitAndAgentTest extends AppTest {
 
     private static long seeded(String searchType, String day) {
