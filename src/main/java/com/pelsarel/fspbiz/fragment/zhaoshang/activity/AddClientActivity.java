@@ -320,7 +320,7 @@ public class AddClientActivity extends BaseActivity {
                 String op1All = yixiangType.get(options1);
                 mtv_add_client_intent.setText(op1All);
                 // Intent status codes are 1..4 in list order, for example "流失客户" at row 3 becomes
-                // "4". Until a choice is made, sta stays null and is sent as is by getDate.
+                // "4". Until a choice is made, sta stays null and is sent as is by getData.
                 sta = "" + (options1 + 1);
                 mtv_add_client_intent.setTextColor(getResources().getColor(R.color.main_textColor));
             }
@@ -381,7 +381,7 @@ public class AddClientActivity extends BaseActivity {
                     } else if (med_add_client_note.getText().toString().equals("")) {
                         Ts.show("请填写来访笔记");
                     } else {
-                        getDate();
+                        getData();
                     }
                 } else {
                     if (med_add_client_name.getText().toString().equals("")) {
@@ -391,7 +391,7 @@ public class AddClientActivity extends BaseActivity {
                     } else if (mtv_client_channel_type.getText().equals("请选择渠道类型") && userType != 2) {
                         Ts.show("请选择渠道类型");
                     } else {
-                        getUpdateDate();
+                        getUpdateData();
                     }
                 }
                 break;
@@ -465,7 +465,7 @@ public class AddClientActivity extends BaseActivity {
 
     /**
      * Reads the form into the fields the request builders use. It must run before validation and
-     * before getDate or getUpdateDate, because they send these fields, not the view text. Edited
+     * before getData or getUpdateData, because they send these fields, not the view text. Edited
      * values therefore replace those loaded by getDetailsData.
      */
     private void intentData() {
@@ -493,7 +493,7 @@ public class AddClientActivity extends BaseActivity {
      * Sends the add request with the values collected by intentData and the pickers. Unpicked
      * values are sent as their defaults: null strings and industry 0.
      */
-    public void getDate() {
+    public void getData() {
         new SignObservable<HttpResponseStruct.AddClientData>().getObservable(new getApi<HttpResponseStruct.AddClientData>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.AddClientData>> getApiObservable(HttpRequestStruct.MsgReqWithToken req) {
@@ -525,7 +525,7 @@ public class AddClientActivity extends BaseActivity {
      * Sends the update for client upId. The intent status and the note are not part of this
      * request.
      */
-    public void getUpdateDate() {
+    public void getUpdateData() {
         new SignObservable<HttpResponseStruct.AddClientData>().getObservable(new getApi<HttpResponseStruct.AddClientData>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.AddClientData>> getApiObservable(HttpRequestStruct.MsgReqWithToken req) {
@@ -536,7 +536,7 @@ public class AddClientActivity extends BaseActivity {
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.AddClientData>>(mActivity) {
             @Override
             protected void onSuccess(HttpResModel<HttpResponseStruct.AddClientData> data) {
-                // Unlike getDate, the result code is not checked here, only the flag in the data.
+                // Unlike getData, the result code is not checked here, only the flag in the data.
                 if (data.getData().flag) {
                     Ts.show("修改成功");
                     setResult(2);

@@ -142,7 +142,7 @@ public class AddClientFollowActivity extends BaseActivity {
             case R.id.tv_add_client_submit:
                 // The time and note are sent trimmed and unchecked. If no date was picked, the
                 // label's current text is sent as the follow time.
-                getDate(id+"",mtv_follow_time.getText().toString().trim(),med_add_follow.getText().toString().trim(),sta);
+                getData(id+"",mtv_follow_time.getText().toString().trim(),med_add_follow.getText().toString().trim(),sta);
                 break;
             case R.id.tv_follow_time:
                 // The dialog opens on today's date; monthOfYear is 0-based, the same as
@@ -237,7 +237,7 @@ public class AddClientFollowActivity extends BaseActivity {
     /**
      * 添加跟进记录
      */
-    public void getDate(String customerId, String followTime, String followContent,
+    public void getData(String customerId, String followTime, String followContent,
                          int sta) {
         new SignObservable<>().getObservable(new getApi<HttpResponseStruct.AddUserCustomerFollow>() {
 
