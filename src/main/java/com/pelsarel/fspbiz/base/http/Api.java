@@ -72,7 +72,7 @@ public interface Api {
 
     //    获取签名
     @POST("/fsp/api/common/getSignature")
-    Observable<HttpResModel<HttpResponseStruct.SigntureString>> sign(@Body HttpRequestStruct.MsgReqWithToken valu);
+    Observable<HttpResModel<HttpResponseStruct.SigntureString>> sign(@Body HttpRequestStruct.MsgReqWithToken request);
 
 //	  用户注册
       @POST("/fsp/api/app/user/register")
@@ -226,7 +226,7 @@ public interface Api {
     Observable<HttpResModel<HttpResponseStruct.AddClientData>> addClient(@Body HttpRequestStruct.AddClientReq request);
 //	  删除指定用户客户
     @POST("/fsp/api/app/user/userCustomer/deleteUserCustomer")
-    Observable<HttpResModel<HttpResponseStruct.DeleteUserCustomerData>> deleteUserCustomer(@Body HttpRequestStruct.DeleteUserCustomerReq requst);
+    Observable<HttpResModel<HttpResponseStruct.DeleteUserCustomerData>> deleteUserCustomer(@Body HttpRequestStruct.DeleteUserCustomerReq request);
 //	  客户详情
     @POST("/fsp/api/app/user/userCustomer/userCustomerDetail")
     Observable<HttpResModel<HttpResponseStruct.ClientDetailsData>> clientDetail(@Body HttpRequestStruct.ClientDetail request);
