@@ -289,7 +289,7 @@ public interface Api {
      * 平台经纪人列表
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/app/user/agent/platformAgentList")
     Observable<HttpResModel<PingtaiAgentListModel>> platformAgentList(@Body JingjirenListReq req);
@@ -297,7 +297,7 @@ public interface Api {
      * 添加到我的经纪人
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/app/user/agent/addMyAgentBatch")
     Observable<HttpResModel<String>> addMyAgentBatch(@Body AddToMyAgentReq req);
@@ -305,7 +305,7 @@ public interface Api {
      * 今日新增的平台经纪人
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/app/index/TodaysNewPlatformAgentList")
     Observable<HttpResModel<NewAgentListModel>> todaysNewPlatformAgentList(@Body JingjirenListReq req);
@@ -314,7 +314,7 @@ public interface Api {
      * 平台房源列表
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/app/user/house/getPlatformHouseList")
     Observable<HttpResModel<PlatformHouseListModel>> getPlatformHouseList(@Body PlatformHouselistReq req);
@@ -324,7 +324,7 @@ public interface Api {
      * 获取平台开通的城市列表
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/common/region/getOpenCity")
     Observable<HttpResModel<OpCityModel>> getOpenCity(@Body BasePageSignModel req);
@@ -332,7 +332,7 @@ public interface Api {
      * 获取最新的房源数据
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/app/index/getHouseByTime")
     Observable<HttpResModel<NewAddHouseListModel>> getHouseByTime(@Body NewAddHouseReq req);
@@ -341,14 +341,14 @@ public interface Api {
      *
      * @param req 请求参数
      * @param url 请求地址
-     * @return Obsver
+     * @return Observable
      */
     @POST
     Observable<HttpResModel<DiquListModel>> getRegionList(@Body CityHttpModel req,@Url String url);/**
      * 获取用户定位城市
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/common/region/getUserLocation")
     Observable<HttpResModel<CityIdModel>> getUserLocation(@Body GetCityHttpModel req);
@@ -358,7 +358,7 @@ public interface Api {
      * 统计我的报备
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/app/user/agentPreparation/indexAgengPreparationAnaly")
     Observable<HttpResModel<BaobeiModel>> indexAgengPreparationAnaly(@Body BaobeiStaticsReq req);
@@ -382,7 +382,7 @@ public interface Api {
      * 数据统计 接口
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/app/index/stasticsIHouseAndAgentIncrease")
     Observable<HttpResModel<StasticsDataModel>> stasticsIHouseAndAgentIncrease(@Body StasticsReq req);
@@ -390,7 +390,7 @@ public interface Api {
      * 行为统计 接口
      *
      * @param req 请求参数
-     * @return Obsver
+     * @return Observable
      */
     @POST("/fsp/api/app/index/userBehaviorStastics")
     Observable<HttpResModel<IndexCustomerStaticsModel>> userBehaviorStastics(@Body BehaviorStaticsReq req);
