@@ -13,7 +13,7 @@ public class HttpResponseStruct {
 
     /***进入app***/
 
-    public static class SigntureString implements Serializable {
+    public static class SignatureString implements Serializable {
         public String signature;
     }
 

@@ -39,13 +39,13 @@ public class HttpUtil {
         HttpRequestStruct.Signature signatused = new HttpRequestStruct.Signature("android", time+"", random);
         String sig = new Gson().toJson(signatused);
 
-        OkGo.<BaseBean<HttpResponseStruct.SigntureString>>post(RxHttp.GET_SIGN)
+        OkGo.<BaseBean<HttpResponseStruct.SignatureString>>post(RxHttp.GET_SIGN)
                 .tag(context)
                 .upJson(sig)
-                .execute(new com.pelsarel.fspbiz.interfaceUrl.DialogCallback<BaseBean<HttpResponseStruct.SigntureString>>((Activity) context,  mPublicConfig) {
+                .execute(new com.pelsarel.fspbiz.interfaceUrl.DialogCallback<BaseBean<HttpResponseStruct.SignatureString>>((Activity) context,  mPublicConfig) {
 
                     @Override
-                    protected void onJsonSuccess(Response<BaseBean<HttpResponseStruct.SigntureString>> response, BaseBean<HttpResponseStruct.SigntureString> data) {
+                    protected void onJsonSuccess(Response<BaseBean<HttpResponseStruct.SignatureString>> response, BaseBean<HttpResponseStruct.SignatureString> data) {
 
                         // data.getData() is read without a null check, so a response with no data
                         // throws here.
@@ -55,7 +55,7 @@ public class HttpUtil {
                     }
 
                     @Override
-                    public void onError(Response<BaseBean<HttpResponseStruct.SigntureString>> response) {
+                    public void onError(Response<BaseBean<HttpResponseStruct.SignatureString>> response) {
                         Logger.d(response.body());
                         super.onError(response);
                     }
@@ -76,13 +76,13 @@ public class HttpUtil {
         HttpRequestStruct.Signature signatused = new HttpRequestStruct.Signature("android", time+"", random);
         String sig = new Gson().toJson(signatused);
 
-        OkGo.<BaseBean<HttpResponseStruct.SigntureString>>post(RxHttp.GET_SIGN)
+        OkGo.<BaseBean<HttpResponseStruct.SignatureString>>post(RxHttp.GET_SIGN)
                 .tag(context)
                 .upJson(sig)
-                .execute(new com.pelsarel.fspbiz.interfaceUrl.DialogCallback<BaseBean<HttpResponseStruct.SigntureString>>((Activity) context) {
+                .execute(new com.pelsarel.fspbiz.interfaceUrl.DialogCallback<BaseBean<HttpResponseStruct.SignatureString>>((Activity) context) {
 
                     @Override
-                    protected void onJsonSuccess(Response<BaseBean<HttpResponseStruct.SigntureString>> response, BaseBean<HttpResponseStruct.SigntureString> data) {
+                    protected void onJsonSuccess(Response<BaseBean<HttpResponseStruct.SignatureString>> response, BaseBean<HttpResponseStruct.SignatureString> data) {
 
                         signatureString = data.getData().signature;
                         Logger.d(data.getData().signature);
@@ -90,7 +90,7 @@ public class HttpUtil {
                     }
 
                     @Override
-                    public void onError(Response<BaseBean<HttpResponseStruct.SigntureString>> response) {
+                    public void onError(Response<BaseBean<HttpResponseStruct.SignatureString>> response) {
                         Logger.d(response.body());
                         super.onError(response);
                     }

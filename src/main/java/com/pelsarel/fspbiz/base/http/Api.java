@@ -72,7 +72,7 @@ public interface Api {
 
     //    获取签名
     @POST("/fsp/api/common/getSignature")
-    Observable<HttpResModel<HttpResponseStruct.SigntureString>> sign(@Body HttpRequestStruct.MsgReqWithToken request);
+    Observable<HttpResModel<HttpResponseStruct.SignatureString>> sign(@Body HttpRequestStruct.MsgReqWithToken request);
 
 //	  用户注册
       @POST("/fsp/api/app/user/register")

@@ -25,9 +25,9 @@ public class SignObservable<T> {
        return  RxHttp.init().sign(msgReqWithToken)
                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<HttpResModel<HttpResponseStruct.SigntureString>>() {
+                .doOnNext(new Consumer<HttpResModel<HttpResponseStruct.SignatureString>>() {
                     @Override
-                    public void accept(HttpResModel<HttpResponseStruct.SigntureString> signParamStructHttpResModel) throws Exception {
+                    public void accept(HttpResModel<HttpResponseStruct.SignatureString> signParamStructHttpResModel) throws Exception {
                         // This runs on the main thread before the flatMap, so the signature is set
                         // before getApiObservable receives the object. A null data here errors the
                         // stream and the API call is skipped.
