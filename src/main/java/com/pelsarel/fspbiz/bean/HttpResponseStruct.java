@@ -135,15 +135,15 @@ public class HttpResponseStruct {
         public int approveSta;//0 未审核 1 审核通过 2 审核中 3 审核失败
     }
 
-    public static class PlantformBuildData implements Serializable {
-        public PlantformBuildDetail detail;
+    public static class PlatformBuildData implements Serializable {
+        public PlatformBuildDetail detail;
     }
 
     /**
      * A building: its data (estate, and approve for a co-working space's data), its pictures and
      * videos.
      */
-    public static class PlantformBuildDetail implements Serializable {
+    public static class PlatformBuildDetail implements Serializable {
         public Estate estate;
         public BuildApprove approve;
         public List<Attachment> attachments;
@@ -182,7 +182,7 @@ public class HttpResponseStruct {
     }
 
     public static class BuildData implements Serializable {
-        public PlantformBuildDetail detail;
+        public PlatformBuildDetail detail;
     }
 
     public static class BuildDetail implements Serializable {

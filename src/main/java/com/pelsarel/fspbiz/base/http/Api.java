@@ -161,7 +161,7 @@ public interface Api {
     Observable<HttpResModel<HttpResponseStruct.BuildPlatformListData>> platformestatelist(@Body HttpRequestStruct.PlatformBuildsListReq request);
 //    楼盘详情
     @POST("/fsp/api/app/platform/estate/detail")
-    Observable<HttpResModel<HttpResponseStruct.PlantformBuildData>> estateDetail(@Body HttpRequestStruct.PlatformBuildDetailReq request);
+    Observable<HttpResModel<HttpResponseStruct.PlatformBuildData>> estateDetail(@Body HttpRequestStruct.PlatformBuildDetailReq request);
 //    楼盘的房源列表
     @POST("/fsp/api/app/user/house/list")
     Observable<HttpResModel<HttpResponseStruct.HouseListData>> houseList(@Body HttpRequestStruct.MyHousesListReq request);

@@ -103,14 +103,14 @@ public class BuildDetailActivity extends BaseActivity {
     @Override
     public void onHttpRefresh(int page) {
         if (type == 2) {
-            new SignObservable<HttpResponseStruct.PlantformBuildData>().getObservable(new getApi<HttpResponseStruct.PlantformBuildData>() {
+            new SignObservable<HttpResponseStruct.PlatformBuildData>().getObservable(new getApi<HttpResponseStruct.PlatformBuildData>() {
                 @Override
-                public Observable<HttpResModel<HttpResponseStruct.PlantformBuildData>> getApiObservable(HttpRequestStruct.MsgReqWithToken req) {
+                public Observable<HttpResModel<HttpResponseStruct.PlatformBuildData>> getApiObservable(HttpRequestStruct.MsgReqWithToken req) {
                     return RxHttp.init().estateDetail(new HttpRequestStruct.PlatformBuildDetailReq(req, id));
                 }
-            }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.PlantformBuildData>>(mActivity, mPublicConfig) {
+            }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.PlatformBuildData>>(mActivity, mPublicConfig) {
                 @Override
-                protected void onSuccess(HttpResModel<HttpResponseStruct.PlantformBuildData> data) {
+                protected void onSuccess(HttpResModel<HttpResponseStruct.PlatformBuildData> data) {
                     show(data.getData().detail);
                 }
             });
@@ -129,7 +129,7 @@ public class BuildDetailActivity extends BaseActivity {
         }
     }
 
-    private void show(HttpResponseStruct.PlantformBuildDetail detail) {
+    private void show(HttpResponseStruct.PlatformBuildDetail detail) {
         HttpResponseStruct.Estate estate = detail.estate;
         mTv_name.setText(estate.estateName);
         tvTitle.setText(estate.estateName);

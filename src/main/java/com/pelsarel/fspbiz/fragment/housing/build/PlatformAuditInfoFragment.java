@@ -35,15 +35,15 @@ public class PlatformAuditInfoFragment extends BaseMyFragment {
     TextView mTv_update_time;
     @BindView(R.id.tv_cuishen_time)
     TextView mTv_cuishen_time;
-    private HttpResponseStruct.PlantformBuildDetail buildDetail;
+    private HttpResponseStruct.PlatformBuildDetail buildDetail;
     @Override
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
 
         // getArguments() must be non-null and hold "buildDetail" as a serializable
-        // PlantformBuildDetail, else this throws; a missing entry leaves every view at its layout
+        // PlatformBuildDetail, else this throws; a missing entry leaves every view at its layout
         // text.
-        buildDetail = (HttpResponseStruct.PlantformBuildDetail) getArguments().getSerializable("buildDetail");
+        buildDetail = (HttpResponseStruct.PlatformBuildDetail) getArguments().getSerializable("buildDetail");
         // Only buildDetail is null-checked; a null estate would throw on the next line.
         if (buildDetail != null) {
             //提交时间

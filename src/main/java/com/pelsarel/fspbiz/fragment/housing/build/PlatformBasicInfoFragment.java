@@ -13,7 +13,7 @@ import com.pelsarel.fspbiz.base.BaseMyFragment;
 import com.pelsarel.fspbiz.bean.HttpResponseStruct;
 
 /**
- * A building's basic-info tab from the "buildDetail" argument (a PlantformBuildDetail): type, rent
+ * A building's basic-info tab from the "buildDetail" argument (a PlatformBuildDetail): type, rent
  * or sale, building area, contacts, district, business district, address and introduction, and
  * the amap map with a marker at the building's position.
  */
@@ -40,7 +40,7 @@ public class PlatformBasicInfoFragment extends BaseMyFragment {
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         mMapView.onCreate(savedInstanceState);
-        HttpResponseStruct.Estate estate = ((HttpResponseStruct.PlantformBuildDetail) getArguments().getSerializable("buildDetail")).estate;
+        HttpResponseStruct.Estate estate = ((HttpResponseStruct.PlatformBuildDetail) getArguments().getSerializable("buildDetail")).estate;
         mTv_buildtype.setText(TYPES[estate.estateType]);
         mTv_type.setText(estate.rentType == 2 ? "售" : "租");
         mTv_buildarea.setText(orNone(estate.buildArea, "㎡"));
