@@ -321,7 +321,7 @@ public class HttpResponseStruct {
     public static class AddBaobeiData implements Serializable {
     }
 
-    public static class BaobeixiangmuDate implements Serializable {
+    public static class BaobeixiangmuData implements Serializable {
         public BaobeixiangmuPage list;
     }
 

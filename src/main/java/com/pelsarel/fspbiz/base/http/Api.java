@@ -203,7 +203,7 @@ public interface Api {
     Observable<HttpResModel<HttpResponseStruct.AddBaobeiData>> addBaobei(@Body HttpRequestStruct.AddBaobeiReq request);
     //	  项目列表
     @POST("/fsp/api/app/user/agentPreparation/getProjectName")
-    Observable<HttpResModel<HttpResponseStruct.BaobeixiangmuDate>> allProjectlist(@Body HttpRequestStruct.BaobeixiangmuListReq request);
+    Observable<HttpResModel<HttpResponseStruct.BaobeixiangmuData>> allProjectlist(@Body HttpRequestStruct.BaobeixiangmuListReq request);
     //    报备对象列表
     @POST("/fsp/api/app/user/agentPreparation/agentList")
     Observable<HttpResModel<HttpResponseStruct.BaobeiduixiangDate>> baobeiduixiangList(@Body HttpRequestStruct.BaobeiduixiangListReq request);

@@ -146,18 +146,18 @@ public class BaobeixiangmuListActivity extends BaseActivity {
      * @param page
      */
     public void getData(int page){
-        new SignObservable<HttpResModel<HttpResponseStruct.BaobeixiangmuDate>>()
-                .getObservable(new getApi<HttpResponseStruct.BaobeixiangmuDate>() {
+        new SignObservable<HttpResModel<HttpResponseStruct.BaobeixiangmuData>>()
+                .getObservable(new getApi<HttpResponseStruct.BaobeixiangmuData>() {
                     @Override
-                    public Observable<HttpResModel<HttpResponseStruct.BaobeixiangmuDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken reqWithToken) {
+                    public Observable<HttpResModel<HttpResponseStruct.BaobeixiangmuData>> getApiObservable(HttpRequestStruct.MsgReqWithToken reqWithToken) {
                         // Requests 15 rows per page, filtered by the typed name and the city id
                         // stored in SpDataUtil.
                         return RxHttp.init().allProjectlist(new HttpRequestStruct.BaobeixiangmuListReq(reqWithToken,15,page,projectName, SpDataUtil.getCity().getCityId()));
                     }
                 })
-                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeixiangmuDate>>(mActivity,mPublicConfig) {
+                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeixiangmuData>>(mActivity,mPublicConfig) {
                     @Override
-                    protected void onSuccess(HttpResModel<HttpResponseStruct.BaobeixiangmuDate> data) {
+                    protected void onSuccess(HttpResModel<HttpResponseStruct.BaobeixiangmuData> data) {
                         // Non-success codes neither fill nor clear the list.
                         if (data.getResultCode().equals("00000")){
                             // Checks list.dataList, so a null list itself would throw before the
