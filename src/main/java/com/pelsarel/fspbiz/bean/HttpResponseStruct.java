@@ -334,7 +334,7 @@ public class HttpResponseStruct {
         public String projectName;
     }
 
-    public static class BaobeiduixiangDate implements Serializable {
+    public static class BaobeiduixiangData implements Serializable {
         public BaobeiduixiangPage result;
     }
 

@@ -206,7 +206,7 @@ public interface Api {
     Observable<HttpResModel<HttpResponseStruct.BaobeixiangmuData>> allProjectlist(@Body HttpRequestStruct.BaobeixiangmuListReq request);
     //    报备对象列表
     @POST("/fsp/api/app/user/agentPreparation/agentList")
-    Observable<HttpResModel<HttpResponseStruct.BaobeiduixiangDate>> baobeiduixiangList(@Body HttpRequestStruct.BaobeiduixiangListReq request);
+    Observable<HttpResModel<HttpResponseStruct.BaobeiduixiangData>> baobeiduixiangList(@Body HttpRequestStruct.BaobeiduixiangListReq request);
 //    我的报备列表
     @POST("/fsp/api/app/user/agentPreparation/myPreparationList")
     Observable<HttpResModel<HttpResponseStruct.MyBaobeiDate>> myBaobeiList(@Body HttpRequestStruct.MyBaoBeiListReq request);

@@ -212,18 +212,18 @@ public class BaobeiduixiangListActivity extends BaseActivity {
      * @param page
      */
     public void getData(int page, long projectId){
-        new SignObservable<HttpResModel<HttpResponseStruct.BaobeiduixiangDate>>()
-                .getObservable(new getApi<HttpResponseStruct.BaobeiduixiangDate>() {
+        new SignObservable<HttpResModel<HttpResponseStruct.BaobeiduixiangData>>()
+                .getObservable(new getApi<HttpResponseStruct.BaobeiduixiangData>() {
                     @Override
-                    public Observable<HttpResModel<HttpResponseStruct.BaobeiduixiangDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken reqWithToken) {
+                    public Observable<HttpResModel<HttpResponseStruct.BaobeiduixiangData>> getApiObservable(HttpRequestStruct.MsgReqWithToken reqWithToken) {
                         // Pages are requested 15 rows at a time; page comes from the refresh
                         // layout through onHttpRefresh.
                         return RxHttp.init().baobeiduixiangList(new HttpRequestStruct.BaobeiduixiangListReq(reqWithToken,15,page,projectId));
                     }
                 })
-                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeiduixiangDate>>(mActivity,mPublicConfig) {
+                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeiduixiangData>>(mActivity,mPublicConfig) {
                     @Override
-                    protected void onSuccess(HttpResModel<HttpResponseStruct.BaobeiduixiangDate> data) {
+                    protected void onSuccess(HttpResModel<HttpResponseStruct.BaobeiduixiangData> data) {
                         // Any other result code leaves the list and refresh state untouched.
                         if (data.getResultCode().equals("00000")){
                             if (data.getData().result != null){
