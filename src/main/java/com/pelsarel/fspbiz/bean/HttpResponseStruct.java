@@ -349,7 +349,7 @@ public class HttpResponseStruct {
         public String avatar;
     }
 
-    public static class MyBaobeiDate implements Serializable {
+    public static class MyBaobeiData implements Serializable {
         public int amount;//本月报备
         public MyBaobeiPage list;
     }

@@ -209,7 +209,7 @@ public interface Api {
     Observable<HttpResModel<HttpResponseStruct.BaobeiduixiangData>> baobeiduixiangList(@Body HttpRequestStruct.BaobeiduixiangListReq request);
 //    我的报备列表
     @POST("/fsp/api/app/user/agentPreparation/myPreparationList")
-    Observable<HttpResModel<HttpResponseStruct.MyBaobeiDate>> myBaobeiList(@Body HttpRequestStruct.MyBaoBeiListReq request);
+    Observable<HttpResModel<HttpResponseStruct.MyBaobeiData>> myBaobeiList(@Body HttpRequestStruct.MyBaoBeiListReq request);
 	  //    预报备
     @POST("/fsp/api/app/user/agentPreparation/preparationList")
     Observable<HttpResModel<HttpResponseStruct.YuBaobeiDate>> yuBaobeiList(@Body HttpRequestStruct.YuBaoBeiListReq request);

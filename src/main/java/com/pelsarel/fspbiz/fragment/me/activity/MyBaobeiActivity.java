@@ -133,14 +133,14 @@ public class MyBaobeiActivity extends BaseActivity {
     public void getData(int page) {
         new SignObservable<HttpResponseStruct.MyBaobeiDate>().getObservable(new getApi<HttpResponseStruct.MyBaobeiDate>() {
             @Override
-            public Observable<HttpResModel<HttpResponseStruct.MyBaobeiDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
+            public Observable<HttpResModel<HttpResponseStruct.MyBaobeiData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
                 return RxHttp.init().myBaobeiList(
                         new HttpRequestStruct.MyBaoBeiListReq(msgReq, page, 15));
             }
         })
-                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.MyBaobeiDate>>(mActivity, mPublicConfig) {
+                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.MyBaobeiData>>(mActivity, mPublicConfig) {
                     @Override
-                    protected void onSuccess(HttpResModel<HttpResponseStruct.MyBaobeiDate> data) {
+                    protected void onSuccess(HttpResModel<HttpResponseStruct.MyBaobeiData> data) {
                         // Non-success codes return early, so the list and counters keep whatever
                         // they showed before.
                         if (!data.getResultCode().equals("00000")) return;
