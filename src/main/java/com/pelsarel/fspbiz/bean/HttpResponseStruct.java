@@ -371,7 +371,7 @@ public class HttpResponseStruct {
     /**
      * The pre-reports the user received, in the rows of MyBaobeiPage.
      */
-    public static class YuBaobeiDate implements Serializable {
+    public static class YuBaobeiData implements Serializable {
         public MyBaobeiPage list;
     }
 

@@ -212,7 +212,7 @@ public interface Api {
     Observable<HttpResModel<HttpResponseStruct.MyBaobeiData>> myBaobeiList(@Body HttpRequestStruct.MyBaoBeiListReq request);
 	  //    预报备
     @POST("/fsp/api/app/user/agentPreparation/preparationList")
-    Observable<HttpResModel<HttpResponseStruct.YuBaobeiDate>> yuBaobeiList(@Body HttpRequestStruct.YuBaoBeiListReq request);
+    Observable<HttpResModel<HttpResponseStruct.YuBaobeiData>> yuBaobeiList(@Body HttpRequestStruct.YuBaoBeiListReq request);
 	  //    预报备详情
     @POST("/fsp/api/app/user/agentPreparation/getPreparationDetil")
     Observable<HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate>> yuBaobeiDetails(@Body HttpRequestStruct.YuBaoBeiDetailsReq request);

@@ -62,14 +62,14 @@ public class YubaobeiListActivity extends BaseBackActivity {
     @Override
     public void onHttpRefresh(int page) {
         super.onHttpRefresh(page);
-        new SignObservable<HttpResponseStruct.YuBaobeiDate>().getObservable(new getApi<HttpResponseStruct.YuBaobeiDate>() {
+        new SignObservable<HttpResponseStruct.YuBaobeiData>().getObservable(new getApi<HttpResponseStruct.YuBaobeiData>() {
             @Override
-            public Observable<HttpResModel<HttpResponseStruct.YuBaobeiDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken req) {
+            public Observable<HttpResModel<HttpResponseStruct.YuBaobeiData>> getApiObservable(HttpRequestStruct.MsgReqWithToken req) {
                 return RxHttp.init().yuBaobeiList(new HttpRequestStruct.YuBaoBeiListReq(req, page, 15));
             }
-        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.YuBaobeiDate>>(mActivity, mPublicConfig) {
+        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.YuBaobeiData>>(mActivity, mPublicConfig) {
             @Override
-            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiDate> data) {
+            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiData> data) {
                 setRefreshData(adapter, data.getData().list.dataList);
             }
         });
