@@ -375,7 +375,7 @@ public class HttpResponseStruct {
         public MyBaobeiPage list;
     }
 
-    public static class YuBaobeiDetailsDate implements Serializable {
+    public static class YuBaobeiDetailsData implements Serializable {
         public YuBaobeiDetail result;
     }
 

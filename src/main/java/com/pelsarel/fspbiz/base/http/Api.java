@@ -215,7 +215,7 @@ public interface Api {
     Observable<HttpResModel<HttpResponseStruct.YuBaobeiData>> yuBaobeiList(@Body HttpRequestStruct.YuBaoBeiListReq request);
 	  //    预报备详情
     @POST("/fsp/api/app/user/agentPreparation/getPreparationDetil")
-    Observable<HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate>> yuBaobeiDetails(@Body HttpRequestStruct.YuBaoBeiDetailsReq request);
+    Observable<HttpResModel<HttpResponseStruct.YuBaobeiDetailsData>> yuBaobeiDetails(@Body HttpRequestStruct.YuBaoBeiDetailsReq request);
     //    处理预报备
     @POST("/fsp/api/app/user/agentPreparation/dealPreparation")
     Observable<HttpResModel<HttpResponseStruct.YuBaobeiChuliData>> yuBaobeiChuli(@Body HttpRequestStruct.YuBaoBeiChuliReq request);

@@ -190,12 +190,12 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
     }
 
     public void getData() {
-        new SignObservable<>().getObservable(new getApi<HttpResponseStruct.YuBaobeiDetailsDate>() {
+        new SignObservable<>().getObservable(new getApi<HttpResponseStruct.YuBaobeiDetailsData>() {
             @Override
-            public Observable<HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReqWithToken) {
+            public Observable<HttpResModel<HttpResponseStruct.YuBaobeiDetailsData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReqWithToken) {
                 return RxHttp.init().yuBaobeiDetails(new HttpRequestStruct.YuBaoBeiDetailsReq(msgReqWithToken, id));
             }
-        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate>>(mActivity, mPublicConfig) {
+        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.YuBaobeiDetailsData>>(mActivity, mPublicConfig) {
             @Override
             protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate> model) {
                 // Any result code other than "00000" is ignored here and nothing is shown; a

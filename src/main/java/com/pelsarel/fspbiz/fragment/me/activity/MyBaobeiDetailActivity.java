@@ -118,15 +118,15 @@ public class MyBaobeiDetailActivity extends BaseMyActivity {
      * 获取报备详情
      */
     public void getData(){
-        new SignObservable<>().getObservable(new getApi<HttpResponseStruct.YuBaobeiDetailsDate>() {
+        new SignObservable<>().getObservable(new getApi<HttpResponseStruct.YuBaobeiDetailsData>() {
 
             @Override
-            public Observable<HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReqWithToken) {
+            public Observable<HttpResModel<HttpResponseStruct.YuBaobeiDetailsData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReqWithToken) {
                 return RxHttp.init().yuBaobeiDetails(new HttpRequestStruct.YuBaoBeiDetailsReq(msgReqWithToken,id));
             }
-        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate>>(mActivity, mPublicConfig) {
+        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.YuBaobeiDetailsData>>(mActivity, mPublicConfig) {
             @Override
-            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate> info) {
+            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiDetailsData> info) {
                 // Only result code "00000" fills the screen; any other code leaves the views
                 // unchanged and shows no message here.
                 if(info.getResultCode().equals("00000")){
