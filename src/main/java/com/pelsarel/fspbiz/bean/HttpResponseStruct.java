@@ -426,7 +426,7 @@ public class HttpResponseStruct {
         public String agentName;
     }
 
-    public static class UserFollowDate implements Serializable {
+    public static class UserFollowData implements Serializable {
         public List<UserFollow> userCustomerFollowList;
     }
 

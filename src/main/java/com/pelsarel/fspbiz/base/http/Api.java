@@ -235,7 +235,7 @@ public interface Api {
     Observable<HttpResModel<ClientListModel>> clientList(@Body HttpRequestStruct.ClientListReq request);
 //	  获取用户客户跟进记录
     @POST("/fsp/api/app/user/userCustomer/userCustomerFollowList")
-    Observable<HttpResModel<HttpResponseStruct.UserFollowDate>> userCustomerFollowList(@Body HttpRequestStruct.MyFollowListReq request);
+    Observable<HttpResModel<HttpResponseStruct.UserFollowData>> userCustomerFollowList(@Body HttpRequestStruct.MyFollowListReq request);
 //	  添加客户跟进记录
     @POST("/fsp/api/app/user/userCustomer/addUserCustomerFollow")
     Observable<HttpResModel<HttpResponseStruct.AddUserCustomerFollow>> addUserCustomerFollow(@Body HttpRequestStruct.AddUserCustomerFollowReq request);

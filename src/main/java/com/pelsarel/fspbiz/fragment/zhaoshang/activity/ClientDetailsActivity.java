@@ -64,14 +64,14 @@ public class ClientDetailsActivity extends BaseBackActivity {
                 ((TextView) findViewById(R.id.tv_area)).setText(detail.area);
             }
         });
-        new SignObservable<HttpResponseStruct.UserFollowDate>().getObservable(new getApi<HttpResponseStruct.UserFollowDate>() {
+        new SignObservable<HttpResponseStruct.UserFollowData>().getObservable(new getApi<HttpResponseStruct.UserFollowData>() {
             @Override
-            public Observable<HttpResModel<HttpResponseStruct.UserFollowDate>> getApiObservable(HttpRequestStruct.MsgReqWithToken req) {
+            public Observable<HttpResModel<HttpResponseStruct.UserFollowData>> getApiObservable(HttpRequestStruct.MsgReqWithToken req) {
                 return RxHttp.init().userCustomerFollowList(new HttpRequestStruct.MyFollowListReq(req, String.valueOf(clientId)));
             }
-        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.UserFollowDate>>(mActivity) {
+        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.UserFollowData>>(mActivity) {
             @Override
-            protected void onSuccess(HttpResModel<HttpResponseStruct.UserFollowDate> data) {
+            protected void onSuccess(HttpResModel<HttpResponseStruct.UserFollowData> data) {
                 adapter.setNewData(data.getData().userCustomerFollowList);
             }
         });
