@@ -445,7 +445,7 @@ public class HttpResponseStruct {
 
     /***经纪人***/
 
-    public static class JingjirenListDate implements Serializable {
+    public static class JingjirenListData implements Serializable {
         public JingjirenPage page;
     }
 

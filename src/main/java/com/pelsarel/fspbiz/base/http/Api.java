@@ -252,7 +252,7 @@ public interface Api {
 
 //	  我的经纪人列表
     @POST("/fsp/api/app/user/agent/list")
-    Observable<HttpResModel<HttpResponseStruct.JingjirenListDate>> jingjirenList(@Body HttpRequestStruct.JingjirenListReq request);
+    Observable<HttpResModel<HttpResponseStruct.JingjirenListData>> jingjirenList(@Body HttpRequestStruct.JingjirenListReq request);
 //    添加经纪人
     @POST("/fsp/api/app/user/agent/save")
     Observable<HttpResModel<String>> agentSave(@Body AddAgentReq request);

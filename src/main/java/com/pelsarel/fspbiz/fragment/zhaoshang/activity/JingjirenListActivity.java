@@ -151,20 +151,20 @@ public class JingjirenListActivity extends BaseActivity {
     }
 
     public void getData(final int page, final String channelType) {
-        new SignObservable<HttpResponseStruct.JingjirenListDate>()
-                .getObservable(new getApi<HttpResponseStruct.JingjirenListDate>() {
+        new SignObservable<HttpResponseStruct.JingjirenListData>()
+                .getObservable(new getApi<HttpResponseStruct.JingjirenListData>() {
 
                     @Override
-                    public Observable<HttpResModel<HttpResponseStruct.JingjirenListDate>> getApiObservable(
+                    public Observable<HttpResModel<HttpResponseStruct.JingjirenListData>> getApiObservable(
                             HttpRequestStruct.MsgReqWithToken msgReqWithToken) {
                         return RxHttp.init().jingjirenList(new HttpRequestStruct.JingjirenListReq(msgReqWithToken, page, channelType));
                     }
                 }).subscribe(
-                new HttpObserver<HttpResModel<HttpResponseStruct.JingjirenListDate>>(
+                new HttpObserver<HttpResModel<HttpResponseStruct.JingjirenListData>>(
                         mActivity, mPublicConfig) {
 
                     @Override
-                    protected void onSuccess(HttpResModel<HttpResponseStruct.JingjirenListDate> t) {
+                    protected void onSuccess(HttpResModel<HttpResponseStruct.JingjirenListData> t) {
                         // A success code with null data is skipped, so the list keeps what it
                         // already shows.
                         if (t.getResultCode().equals("00000") && t.getData() != null) {
