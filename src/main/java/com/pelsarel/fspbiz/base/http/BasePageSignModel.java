@@ -9,7 +9,7 @@ public class BasePageSignModel extends BaseSignModel {
     private int pageNo;
 
     /**
-     * For subclasses that set their fields later (ClientlListRed).
+     * For subclasses that set their fields later (ClientListReq).
      */
     public BasePageSignModel() {
     }

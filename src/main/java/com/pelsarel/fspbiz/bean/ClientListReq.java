@@ -5,7 +5,7 @@ import com.pelsarel.fspbiz.base.http.BasePageSignModel;
 /**
  * Paged, signed customer list request. The sample shows all for each filter.
  */
-public class ClientlListRed extends BasePageSignModel {
+public class ClientListReq extends BasePageSignModel {
 
 
     /**
