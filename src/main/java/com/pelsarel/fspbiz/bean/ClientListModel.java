@@ -14,10 +14,7 @@ public class ClientListModel {
         return userCustomerList;
     }
 
-    /**
-     * Despite its getter-like name, this overload takes a value and assigns the field.
-     */
-    public void getUserCustomerList(ListBean userCustomerList) {
+    public void setUserCustomerList(ListBean userCustomerList) {
         this.userCustomerList = userCustomerList;
     }
 
