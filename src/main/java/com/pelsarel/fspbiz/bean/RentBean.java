@@ -6,9 +6,9 @@ import java.io.Serializable;
  * Public mutable fields; isSelect tracks selection state per title.
  */
 public class RentBean implements Serializable{
-    public RentBean(String title,boolean b) {
+    public RentBean(String title,boolean isSelect) {
         this.title = title;
-        isSelect = b;
+        this.isSelect = isSelect;
     }
 
     public String title;

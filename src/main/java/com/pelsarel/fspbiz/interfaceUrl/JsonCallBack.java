@@ -58,10 +58,10 @@ public abstract class JsonCallBack<T> extends AbsCallback<T> {
         if (!(type instanceof ParameterizedType)) throw new IllegalStateException("没有填写泛型参数");
 
         //3得到最外层type
-        ParameterizedType wrappPt = (ParameterizedType) type;
-        Type rawType = wrappPt.getRawType();
+        ParameterizedType wrapperType = (ParameterizedType) type;
+        Type rawType = wrapperType.getRawType();
         //4 得到最里层typeT
-        Type typeArgument = wrappPt.getActualTypeArguments()[0];
+        Type typeArgument = wrapperType.getActualTypeArguments()[0];
         ResponseBody body = response.body();
         // A missing body yields null instead of a parse error.
         if (body == null) return null;

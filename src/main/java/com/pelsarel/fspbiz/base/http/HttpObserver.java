@@ -38,7 +38,7 @@ public abstract class HttpObserver<T extends HttpResModel> implements Observer<T
 
     /**
      * Overrides the default tag, the activity. A null tag makes addDisposable throw on
-     * o.toString().
+     * tag.toString().
      */
     public HttpObserver<T> setTag(Object tag) {
         this.tag = tag;

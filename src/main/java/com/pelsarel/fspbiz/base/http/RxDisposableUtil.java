@@ -31,41 +31,41 @@ public class RxDisposableUtil {
 
     /**
      * 添加一个Disposable
-     * @param o 要对应的标志tag,这里没做判空（tag为空会崩溃）
-     * @param d 要添加的D
+     * @param tag 要对应的标志tag,这里没做判空（tag为空会崩溃）
+     * @param disposable 要添加的D
      */
-    public void addDisposable(Object o,Disposable d){
-        LogUtil.e("添加一个tag:"+o.toString());
-        CompositeDisposable compositeDisposable=disposableMap.get(o);
+    public void addDisposable(Object tag,Disposable disposable){
+        LogUtil.e("添加一个tag:"+tag.toString());
+        CompositeDisposable compositeDisposable=disposableMap.get(tag);
         if (compositeDisposable==null){
             // The first disposable for a tag creates its container.
-            compositeDisposable=new CompositeDisposable(d);
-            disposableMap.put(o,compositeDisposable);
-        }else compositeDisposable.add(d);
+            compositeDisposable=new CompositeDisposable(disposable);
+            disposableMap.put(tag,compositeDisposable);
+        }else compositeDisposable.add(disposable);
     }
 
 
 
     /**
      * 清空与tag对应的Disposable
-     * @param o 要对应的标志tag,这里没做判空（tag为空会崩溃）
+     * @param tag 要对应的标志tag,这里没做判空（tag为空会崩溃）
      */
-    public void clearDisposable(Object o){
+    public void clearDisposable(Object tag){
         LogUtil.e("查找tag中");
-        CompositeDisposable compositeDisposable=disposableMap.get(o);
+        CompositeDisposable compositeDisposable=disposableMap.get(tag);
         if (compositeDisposable!=null){
-            LogUtil.e("找到tag并取消:"+o.toString());
+            LogUtil.e("找到tag并取消:"+tag.toString());
             // clear() disposes all and keeps the container usable, so later requests under the
             // same tag still register and can be cancelled.
             compositeDisposable.clear();
-        }else LogUtil.e("没找到tag："+o.toString());
+        }else LogUtil.e("没找到tag："+tag.toString());
     }
 
     /**
      * 移除与tag对应的Disposable，不取消请求（请求可在页面关闭后完成）
-     * @param o 要对应的标志tag
+     * @param tag 要对应的标志tag
      */
-    public void removeDisposable(Object o){
-        disposableMap.remove(o);
+    public void removeDisposable(Object tag){
+        disposableMap.remove(tag);
     }
 }

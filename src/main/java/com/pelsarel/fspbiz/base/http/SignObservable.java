@@ -27,11 +27,11 @@ public class SignObservable<T> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<HttpResModel<HttpResponseStruct.SignatureString>>() {
                     @Override
-                    public void accept(HttpResModel<HttpResponseStruct.SignatureString> signParamStructHttpResModel) throws Exception {
+                    public void accept(HttpResModel<HttpResponseStruct.SignatureString> signResponse) throws Exception {
                         // This runs on the main thread before the flatMap, so the signature is set
                         // before getApiObservable receives the object. A null data here errors the
                         // stream and the API call is skipped.
-                        msgReqWithToken.signature=signParamStructHttpResModel.getData().signature;
+                        msgReqWithToken.signature=signResponse.getData().signature;
                     }
                 }).observeOn(Schedulers.io())
               .flatMap(new Function<HttpResModel, ObservableSource<HttpResModel<T>>>() {
