@@ -14,11 +14,11 @@ import com.lzy.okgo.utils.HttpUtils;
 public class InterfaceUrl {
 
     /**
-     * Logs the user out locally; flag false means the session expired and the user is told so
+     * Logs the user out locally; byUser false means the session expired and the user is told so
      * first.
      */
-    public static void loginOut(Context context, boolean flag) {
-        if (!flag) {
+    public static void loginOut(Context context, boolean byUser) {
+        if (!byUser) {
             TsUtils.show("登陆信息已过期，请重新登陆");
         }
         // The logout result is not awaited: credentials are cleared and the screen switches
