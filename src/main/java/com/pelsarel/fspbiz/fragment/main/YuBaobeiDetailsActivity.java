@@ -197,12 +197,12 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
             }
         }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.YuBaobeiDetailsData>>(mActivity, mPublicConfig) {
             @Override
-            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiDetailsDate> model) {
+            protected void onSuccess(HttpResModel<HttpResponseStruct.YuBaobeiDetailsData> model) {
                 // Any result code other than "00000" is ignored here and nothing is shown; a
                 // success with a null result shows "数据异常".
                 if (model.getResultCode().equals("00000")) {
                     if (model.getData().result != null) {
-                        HttpResponseStruct.YuBaobeiDetailsDate data = model.getData();
+                        HttpResponseStruct.YuBaobeiDetailsData data = model.getData();
 
                         agentId=data.result.agentId+"" ;
                         agentNickName=data.result.nickname;

@@ -131,7 +131,7 @@ public class MyBaobeiActivity extends BaseActivity {
 
 
     public void getData(int page) {
-        new SignObservable<HttpResponseStruct.MyBaobeiDate>().getObservable(new getApi<HttpResponseStruct.MyBaobeiDate>() {
+        new SignObservable<HttpResponseStruct.MyBaobeiData>().getObservable(new getApi<HttpResponseStruct.MyBaobeiData>() {
             @Override
             public Observable<HttpResModel<HttpResponseStruct.MyBaobeiData>> getApiObservable(HttpRequestStruct.MsgReqWithToken msgReq) {
                 return RxHttp.init().myBaobeiList(
