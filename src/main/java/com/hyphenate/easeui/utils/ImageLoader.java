@@ -28,7 +28,7 @@ public class ImageLoader {
      */
     public static void with(Object object, ImageView imageView, int radius) {
         RequestOptions options;
-        RequestOptions requestOptions = getDifautImg();
+        RequestOptions requestOptions = getDefaultImg();
         if (radius != 0) {
             // The placeholder comes from a fresh RequestOptions on each call, so the shared
             // defaults are never changed.
@@ -40,7 +40,7 @@ public class ImageLoader {
     }
     public static void with_noCache(Object object, ImageView imageView) {
         // Skips only the disk cache. The memory cache can still return an old image.
-        loadImg(object, imageView, getDifautImg().diskCacheStrategy(DiskCacheStrategy.NONE));
+        loadImg(object, imageView, getDefaultImg().diskCacheStrategy(DiskCacheStrategy.NONE));
     }
     public static void with_head(Object object, ImageView imageView) {
         loadImg(object, imageView, new RequestOptions().placeholder(R.drawable.img_60));
@@ -58,7 +58,7 @@ public class ImageLoader {
         }
         Glide.with(BaseApplication.getInstance()).load(object).apply(options).into(imageView);
     }
-    public static void displayCicle(ImageView imageView, String str) {
+    public static void displayCircle(ImageView imageView, String str) {
         // Null or empty input leaves the ImageView as it was, with no placeholder set.
         if (str == null || str.equals(""))  {
             return;
@@ -72,7 +72,7 @@ public class ImageLoader {
         }
 
     }
-    private static RequestOptions getDifautImg() {
+    private static RequestOptions getDefaultImg() {
         return new RequestOptions().placeholder(R.drawable.vectorsmartobject);
     }
     private static RequestOptions getCircleImg() {

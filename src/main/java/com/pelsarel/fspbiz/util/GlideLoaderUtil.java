@@ -26,10 +26,10 @@ public class GlideLoaderUtil {
      * A radius of 0 means no rounding; any other value applies centerCrop followed by
      * RoundedCorners.
      */
-    public static void with(Object model, ImageView image, int RoundedCorners) {
-        RequestOptions options = getDifautImg();
-        if (RoundedCorners != 0)
-            options = options.transforms(new CenterCrop(), new RoundedCorners(RoundedCorners));
+    public static void with(Object model, ImageView image, int radius) {
+        RequestOptions options = getDefaultImg();
+        if (radius != 0)
+            options = options.transforms(new CenterCrop(), new RoundedCorners(radius));
         loadImg(model, image, options);
 
     }
@@ -39,7 +39,7 @@ public class GlideLoaderUtil {
      */
     public static void with_noCache(Object model, ImageView image) {
 
-        loadImg(model, image, getDifautImg().diskCacheStrategy(DiskCacheStrategy.NONE));
+        loadImg(model, image, getDefaultImg().diskCacheStrategy(DiskCacheStrategy.NONE));
 
     }
 
@@ -73,7 +73,7 @@ public class GlideLoaderUtil {
      * A null value throws here. A value that does not start with "http" is always prefixed with
      * IMG_HOST, without the local-file check used in loadImg.
      */
-    public static void displayCicle(ImageView image, String value) {
+    public static void displayCircle(ImageView image, String value) {
         if (value.startsWith("http")) {
             Glide.with(App.getInstance()).load(value).apply(getCircleImg()).into(image);
         } else {
@@ -88,7 +88,7 @@ public class GlideLoaderUtil {
      * 修改默认图片的地址
      *
      * */
-    private static RequestOptions getDifautImg() {
+    private static RequestOptions getDefaultImg() {
         return new RequestOptions().placeholder(R.drawable.vectorsmartobject);
     }
 

@@ -38,7 +38,7 @@ public class ImageLoader {
      * @param borderRadius 圆角
      */
     public static void with(Object obj, ImageView view, int borderRadius) {
-        RequestOptions options = getDifautImg();
+        RequestOptions options = getDefaultImg();
         // A radius of 0 means no rounding and no center crop.
         if (borderRadius != 0) {
             options = options.transforms(new CenterCrop(), new RoundedCorners(borderRadius));
@@ -47,7 +47,7 @@ public class ImageLoader {
     }
 
     public static void withWaterMarker(Object obj, ImageView view, int borderRadius,String marker) {
-        RequestOptions options = getDifautImg();
+        RequestOptions options = getDefaultImg();
         if (borderRadius != 0) {
             options = options.transforms(new CenterCrop(), new RoundedCorners(borderRadius));
         }
@@ -56,7 +56,7 @@ public class ImageLoader {
     }
 
     public static void with_noCache(Object obj, ImageView view) {
-        loadImg(obj, view, getDifautImg().diskCacheStrategy(DiskCacheStrategy.NONE));
+        loadImg(obj, view, getDefaultImg().diskCacheStrategy(DiskCacheStrategy.NONE));
     }
 
     /**
@@ -99,7 +99,7 @@ public class ImageLoader {
     }
 
 
-    public static void displayCicle(ImageView imageView, String url) {
+    public static void displayCircle(ImageView imageView, String url) {
         // Null or empty urls load nothing, so the view keeps whatever it showed.
         if (url != null && !url.equals("")) {
             // Here only a leading "http" counts as a full URL and local paths are not checked,
@@ -114,21 +114,15 @@ public class ImageLoader {
     }
 
 
-    private static RequestOptions getDifautImg() {
-        RequestOptions options = new RequestOptions()
+    private static RequestOptions getDefaultImg() {
+        return new RequestOptions()
                 .placeholder(R.drawable.vectorsmartobject);
-
-
-        return options;
     }
 
     private static RequestOptions getCircleImg() {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .placeholder(R.drawable.vectorsmartobject)
                 .transform( new CircleCrop());
-
-
-        return options;
     }
 
 }
