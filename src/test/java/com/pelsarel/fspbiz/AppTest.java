@@ -59,7 +59,7 @@ public abstract class AppTest {
 
     /** Logs in on the login screen with the SMS code the server sent to the phone. */
     protected static void loginBySms(String phone) throws InterruptedException {
-        SpDataUtil.agreemAgrement();
+        SpDataUtil.agreeAgreement();
         NewRegistActivity login = Robolectric.setupActivity(NewRegistActivity.class);
         ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
         click(login, R.id.tv_get_message_code);

@@ -84,7 +84,7 @@ public class NewRegistActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        if (!SpDataUtil.isAgreenAgrement()) {
+        if (!SpDataUtil.isAgreeAgreement()) {
             new PrivacyAgreementDialog(mActivity).show();
         }
 

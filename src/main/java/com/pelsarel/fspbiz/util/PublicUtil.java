@@ -417,7 +417,7 @@ public class PublicUtil {
     /**
      * @return 隐私协议文本内容
      */
-    public static SpannableStringBuilder getPrivateAgrementContent(Activity activity) {
+    public static SpannableStringBuilder getPrivateAgreementContent(Activity activity) {
         // The clickable spans only respond to taps if the TextView showing this text uses a
         // LinkMovementMethod.
         return new SpanUtils()

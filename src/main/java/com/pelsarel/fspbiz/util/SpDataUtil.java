@@ -33,12 +33,12 @@ public class SpDataUtil {
     }
 
     /**
-     * Reads false until agreemAgrement has stored true; nothing here clears the flag again.
+     * Reads false until agreeAgreement has stored true; nothing here clears the flag again.
      */
-    public static  boolean isAgreenAgrement(){
+    public static  boolean isAgreeAgreement(){
         return SPUtils.getInstance().getBoolean("sp_Agreen_Agrement", false);
     }
-    public static void agreemAgrement(){
+    public static void agreeAgreement(){
         SPUtils.getInstance().put("sp_Agreen_Agrement", true);
     }
 }

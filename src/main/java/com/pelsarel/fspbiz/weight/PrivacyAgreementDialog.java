@@ -46,7 +46,7 @@ public class PrivacyAgreementDialog extends Dialog {
         tv_commit=(TextView)findViewById(R.id.tv_commit);
         tv_exit=(TextView)findViewById(R.id.tv_exit);
         tv_content.setMovementMethod(ScrollingMovementMethod.getInstance());
-        tv_content.setText(PublicUtil.getPrivateAgrementContent((Activity) mContext));
+        tv_content.setText(PublicUtil.getPrivateAgreementContent((Activity) mContext));
 
         // This replaces the scrolling movement method set above, so the text keeps its tappable
         // links.
@@ -56,7 +56,7 @@ public class PrivacyAgreementDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Agreeing stores the consent before the dialog closes.
-                SpDataUtil.agreemAgrement();
+                SpDataUtil.agreeAgreement();
                 dismiss();
             }
         });

@@ -26,7 +26,7 @@ public class PhoneLoginTest extends AppTest {
 
     @Before
     public void openLogin() {
-        SpDataUtil.agreemAgrement();
+        SpDataUtil.agreeAgreement();
         login = Robolectric.setupActivity(NewRegistActivity.class);
     }
 

@@ -48,11 +48,11 @@ public class PrivacyTest extends AppTest {
         assertTrue(dialog.isShowing());
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
-        assertFalse(SpDataUtil.isAgreenAgrement());
+        assertFalse(SpDataUtil.isAgreeAgreement());
 
         dialog.findViewById(R.id.tv_commit).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(SpDataUtil.isAgreenAgrement());
+        assertTrue(SpDataUtil.isAgreeAgreement());
         login.finish();
 
         Robolectric.setupActivity(NewRegistActivity.class);
@@ -61,7 +61,7 @@ public class PrivacyTest extends AppTest {
 
     @Test
     public void agreementLinkShowsServerPage() throws Exception {
-        SpDataUtil.agreemAgrement();
+        SpDataUtil.agreeAgreement();
         NewRegistActivity login = Robolectric.setupActivity(NewRegistActivity.class);
         click(login, R.id.tv_url);
         Intent intent = nextStarted(login);

@@ -33,7 +33,7 @@ public class ThirdLoginTest extends AppTest {
 
     @Before
     public void agreed() {
-        SpDataUtil.agreemAgrement();
+        SpDataUtil.agreeAgreement();
     }
 
     @After
