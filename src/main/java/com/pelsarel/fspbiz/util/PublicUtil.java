@@ -122,11 +122,11 @@ public class PublicUtil {
      * 首页权益统计 赋值
      * 个  套
      */
-    public static SpannableStringBuilder getIndexStastic(int tyep, int count) {
-        // A tyep of 1 gives the 套 suffix; every other value, including 0, gives 个.
+    public static SpannableStringBuilder getIndexStastic(int type, int count) {
+        // A type of 1 gives the 套 suffix; every other value, including 0, gives 个.
         return new SpanUtils().append(count + "").setFontSize(ConvertUtils.sp2px(16))
                 .setForegroundColor(ZhuanHuanUtil.getColor(R.color.main_red)).setBold()
-                .append(tyep == 1 ? "套" : "个").setForegroundColor(ZhuanHuanUtil.getColor(R.color.main_red)).setFontSize(ConvertUtils.sp2px(14))
+                .append(type == 1 ? "套" : "个").setForegroundColor(ZhuanHuanUtil.getColor(R.color.main_red)).setFontSize(ConvertUtils.sp2px(14))
                 .create();
     }
 

@@ -12,7 +12,7 @@ public class TsUtils {
     /**
      * Shows a fixed generic data error message as a short toast.
      */
-    public static void errey_show(){
+    public static void error_show(){
         ToastUtils.showShort("数据异常!~~~~");
     }
 }

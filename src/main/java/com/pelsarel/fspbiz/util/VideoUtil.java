@@ -19,7 +19,7 @@ public class VideoUtil {
      * Only changes the loading title and shows the error state; no compression happens here.
      */
     public void compressVideo(PublicConfig configBuilder) {
-        LoadingUtil.getInstance().setTiTle("视频压缩上传中...");
+        LoadingUtil.getInstance().setTitle("视频压缩上传中...");
         configBuilder.showError();
     }
 

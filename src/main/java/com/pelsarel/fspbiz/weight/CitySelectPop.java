@@ -62,7 +62,7 @@ public class CitySelectPop extends BasePopupWindow {
         // The span count of 4 must match the layout manager's 4 columns.
         mFenLeiRv.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(0), 4));
         mAdapter = new BaseAdapter.Builder<>(mFenLeiRv, mContext, R.layout.check_city)
-                .setNoEnpty()
+                .setNoEmpty()
                 .setLayoutManager(manager)
                 .build(new OnBaseAdapterListener<OpCityModel.OpenCityBean>() {
                     @Override

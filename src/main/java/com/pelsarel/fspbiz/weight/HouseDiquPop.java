@@ -34,7 +34,7 @@ public class HouseDiquPop extends BasePopupWindow {
      * Left row being browsed right now. It can differ from the committed selection until a right
      * row is tapped.
      */
-    private int selectPositionLift=0;
+    private int selectPositionLeft=0;
     /**
      * Committed selection as (left, right). A right value of -1 means no district has been picked,
      * while left starts at the first group.
@@ -56,7 +56,7 @@ public class HouseDiquPop extends BasePopupWindow {
                     @Override
                     public void convert(BaseViewHolder helper, final HouseDiquModel item) {
                         final RadioButton view = helper.getView(R.id.radio_name);
-                        if (helper.getLayoutPosition() == selectPositionLift) {
+                        if (helper.getLayoutPosition() == selectPositionLeft) {
                             view.setChecked(true);
                         } else {
                             view.setChecked(false);
@@ -67,8 +67,8 @@ public class HouseDiquPop extends BasePopupWindow {
                             public void onClick(View v) {
                                 // Tapping the left row that is already active does nothing, so the
                                 // right list is not rebuilt.
-                                if (helper.getLayoutPosition()!=selectPositionLift) {
-                                    selectPositionLift = helper.getLayoutPosition();
+                                if (helper.getLayoutPosition()!=selectPositionLeft) {
+                                    selectPositionLeft = helper.getLayoutPosition();
                                     setRightData();
                                     mAdapter.notifyDataSetChanged();
                                 }
@@ -86,7 +86,7 @@ public class HouseDiquPop extends BasePopupWindow {
                         // A right row is checked only while its committed group is the one being
                         // browsed. Otherwise the same index in another group would show as
                         // checked.
-                        if (selectPositionLift==selectPosition.getLiftPosition()&&helper.getLayoutPosition() == selectPosition.getRightPosition()) {
+                        if (selectPositionLeft==selectPosition.getLeftPosition()&&helper.getLayoutPosition() == selectPosition.getRightPosition()) {
                             view.setChecked(true);
                         } else {
                             view.setChecked(false);
@@ -95,7 +95,7 @@ public class HouseDiquPop extends BasePopupWindow {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                selectPosition.setLiftPosition(selectPositionLift);
+                                selectPosition.setLeftPosition(selectPositionLeft);
                                 selectPosition.setRightPosition(helper.getLayoutPosition());
                                 checkBoxGoodsList.setText(item.getDistrict());
                                 mRightAdapter.notifyDataSetChanged();
@@ -120,11 +120,11 @@ public class HouseDiquPop extends BasePopupWindow {
         if (selectPosition.getRightPosition() == -1){
             return null;
         }
-        return mList.get(selectPosition.getLiftPosition()).getDiquModelList().get(selectPosition.getRightPosition());
+        return mList.get(selectPosition.getLeftPosition()).getDiquModelList().get(selectPosition.getRightPosition());
     }
 
     private void setRightData(){
-        mRightAdapter.setNewData(mList.get(selectPositionLift).getDiquModelList());
+        mRightAdapter.setNewData(mList.get(selectPositionLeft).getDiquModelList());
     }
 
     @Override
@@ -133,7 +133,7 @@ public class HouseDiquPop extends BasePopupWindow {
         checkBoxGoodsList.setChecked(true);
         // Reopening goes back to the committed group, dropping any group the user browsed to
         // without picking a district.
-        selectPositionLift=selectPosition.getLiftPosition();
+        selectPositionLeft=selectPosition.getLeftPosition();
         setRightData();
         mAdapter.notifyDataSetChanged();
     }
@@ -154,20 +154,20 @@ public class HouseDiquPop extends BasePopupWindow {
      * Holds the committed (left group, right district) index pair.
      */
     class SelectPosition{
-        private int liftPosition;
+        private int leftPosition;
         private int rightPosition;
 
-        public SelectPosition(int liftPosition, int rightPosition) {
-            this.liftPosition = liftPosition;
+        public SelectPosition(int leftPosition, int rightPosition) {
+            this.leftPosition = leftPosition;
             this.rightPosition = rightPosition;
         }
 
-        public int getLiftPosition() {
-            return liftPosition;
+        public int getLeftPosition() {
+            return leftPosition;
         }
 
-        public void setLiftPosition(int liftPosition) {
-            this.liftPosition = liftPosition;
+        public void setLeftPosition(int leftPosition) {
+            this.leftPosition = leftPosition;
         }
 
         public int getRightPosition() {

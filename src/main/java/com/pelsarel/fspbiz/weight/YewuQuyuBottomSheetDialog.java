@@ -20,7 +20,7 @@ public class YewuQuyuBottomSheetDialog extends BottomSheetDialog {
      * 底部list
      */
     @BindView(R.id.rv_provice)
-    RecyclerView rvProvice;
+    RecyclerView rvProvince;
 
     @BindView(R.id.rv_city)
     RecyclerView rvCity;

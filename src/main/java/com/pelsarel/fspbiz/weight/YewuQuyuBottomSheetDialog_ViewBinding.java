@@ -27,7 +27,7 @@ public class YewuQuyuBottomSheetDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required view that is absent or of the wrong type throws, and the message names the field.
-    target.rvProvice = Utils.findRequiredViewAsType(source, R.id.rv_provice, "field 'rvProvice'", RecyclerView.class);
+    target.rvProvince = Utils.findRequiredViewAsType(source, R.id.rv_provice, "field 'rvProvince'", RecyclerView.class);
     target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
     target.rvArea = Utils.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
   }
@@ -40,7 +40,7 @@ public class YewuQuyuBottomSheetDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvProvice = null;
+    target.rvProvince = null;
     target.rvCity = null;
     target.rvArea = null;
   }

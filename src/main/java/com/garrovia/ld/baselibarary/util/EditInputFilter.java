@@ -8,12 +8,12 @@ import java.util.regex.Pattern;
 
 public class EditInputFilter implements InputFilter {
   public int MAX_VALUE;
-  public int PONTINT_LENGTH;
+  public int POINT_LENGTH;
   Pattern pattern;
 
-  public EditInputFilter(int MAX_VALUE, int POINTEERLENGTH) {
+  public EditInputFilter(int MAX_VALUE, int POINT_LENGTH) {
     this.MAX_VALUE = MAX_VALUE;
-    this.PONTINT_LENGTH = POINTEERLENGTH;
+    this.POINT_LENGTH = POINT_LENGTH;
     pattern = Pattern.compile("[0-9]*");
   }
 
@@ -56,9 +56,9 @@ public class EditInputFilter implements InputFilter {
     }
 
     if (string.contains(".")) {
-      // dend minus the dot index counts decimals once this char lands; with PONTINT_LENGTH 2,
+      // dend minus the dot index counts decimals once this char lands; with POINT_LENGTH 2,
       // typing at index 4 of "1.23" gives 3 and is dropped.
-      if ((dend - string.indexOf(".")) > PONTINT_LENGTH) {
+      if ((dend - string.indexOf(".")) > POINT_LENGTH) {
         return (dest.subSequence(dstart, dend));
       }
     }

@@ -38,7 +38,7 @@ public class LoadingUtil {
         dialog.show();
     }
 
-    public void setTiTle(String title) {
+    public void setTitle(String title) {
         if (dialog != null) dialog.setText(title);
     }
 

@@ -31,7 +31,7 @@ public class ChatActivity extends BaseBackActivity {
         userId = getIntent().getStringExtra("userId");
         setTopTitle(UserCacheManager.getNickName(userId));
         RecyclerView messages = findViewById(R.id.rv_message);
-        adapter = new BaseAdapter.Builder<EMMessage>(messages, mActivity, R.layout.item_chat_message).setNoEnpty()
+        adapter = new BaseAdapter.Builder<EMMessage>(messages, mActivity, R.layout.item_chat_message).setNoEmpty()
                 .build((helper, item) -> helper.setText(R.id.tv_content, item.getBody().getMessage()));
         EditText input = findViewById(R.id.et_message);
         findViewById(R.id.tv_send).setOnClickListener(v -> {

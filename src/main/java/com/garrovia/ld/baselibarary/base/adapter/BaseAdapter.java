@@ -53,7 +53,7 @@ public class BaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         /**
          * No "暂无数据" row while the list is empty.
          */
-        public Builder<T> setNoEnpty() {
+        public Builder<T> setNoEmpty() {
             noEmpty = true;
             return this;
         }

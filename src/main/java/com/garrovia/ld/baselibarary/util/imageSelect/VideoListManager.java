@@ -314,7 +314,7 @@ public class VideoListManager implements PaiZhaoDialog.ClickListenerInterface {
      * Blocks submit while any entry is uploading (1) or failed (2), and shows a matching message.
      * An empty list counts as finished.
      */
-    public boolean isFinsh() {
+    public boolean isFinish() {
         for (int i = 0; i < mList.size(); i++) {
             switch (mList.get(i).getUpType()) {
                 case 1:
