@@ -49,26 +49,26 @@ public class ImageLoader {
         // Only non-empty strings are rewritten. Other models such as files, URIs or resource ids
         // go to Glide unchanged.
         if (object != null && !object.equals("") && object instanceof String) {
-            String str = (String) object;
+            String url = (String) object;
             // Any string containing "http" anywhere counts as a full URL. A relative path that is
             // not an existing file gets the image host prepended, so it must start with "/".
-            if (!str.contains("http") && !FileUtils.isFile(str)) {
+            if (!url.contains("http") && !FileUtils.isFile(url)) {
                 object = RxHttp.IMG_HOST + object;
             }
         }
         Glide.with(BaseApplication.getInstance()).load(object).apply(options).into(imageView);
     }
-    public static void displayCircle(ImageView imageView, String str) {
+    public static void displayCircle(ImageView imageView, String url) {
         // Null or empty input leaves the ImageView as it was, with no placeholder set.
-        if (str == null || str.equals(""))  {
+        if (url == null || url.equals(""))  {
             return;
         }
         // Unlike loadImg, local file paths are not detected here and will be prefixed with the
         // host.
-        if (str.startsWith("http")) {
-            Glide.with(BaseApplication.getInstance()).load(str).apply(getCircleImg()).into(imageView);
+        if (url.startsWith("http")) {
+            Glide.with(BaseApplication.getInstance()).load(url).apply(getCircleImg()).into(imageView);
         } else {
-            Glide.with(BaseApplication.getInstance()).load(RxHttp.IMG_HOST + str).apply(getCircleImg()).into(imageView);
+            Glide.with(BaseApplication.getInstance()).load(RxHttp.IMG_HOST + url).apply(getCircleImg()).into(imageView);
         }
 
     }

@@ -71,15 +71,15 @@ public class PublicUtils {
 
     /**
      * 众创空间工位价格
-     * @param textCont
+     * @param seats
      * @param money
      * @return
      */
-    public static SpannableStringBuilder getZhongChuangMoneyText(String textCont, String money) {
+    public static SpannableStringBuilder getZhongChuangMoneyText(String seats, String money) {
         SpannableStringBuilder build;
-        // textCont is shown first in large red, followed by the fixed per-workstation monthly
+        // seats is shown first in large red, followed by the fixed per-workstation monthly
         // unit.
-        build = new SpanUtils().append(textCont).setFontSize(ConvertUtils.sp2px(16)).setForegroundColor(Color.parseColor("#ff6060")).setBold()
+        build = new SpanUtils().append(seats).setFontSize(ConvertUtils.sp2px(16)).setForegroundColor(Color.parseColor("#ff6060")).setBold()
                 .append("  工位").setForegroundColor(Color.parseColor("#a1a1a1")).setFontSize(ConvertUtils.sp2px(12))
                 .append("   ¥").setFontSize(ConvertUtils.sp2px(12))
                 .setForegroundColor(Color.parseColor("#ff6060")).setBold()
@@ -110,15 +110,15 @@ public class PublicUtils {
     /**
      * 获取价格单位方法
      * @param isHouse
-     * @param typ
+     * @param type
      * @return
      */
-    public static String getDanWei(boolean isHouse, int typ) {
+    public static String getDanWei(boolean isHouse, int type) {
         String danWei = "";
         if (isHouse) {
-            return getHouseUnit(typ);
+            return getHouseUnit(type);
         } else {
-            switch (typ) {
+            switch (type) {
                 case 1:
                     danWei = "元/m²/天起";
                     break;

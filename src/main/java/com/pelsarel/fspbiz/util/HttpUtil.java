@@ -36,13 +36,13 @@ public class HttpUtil {
      * Activity or the cast throws.
      */
     public static String getSignature(Context context, PublicConfig mPublicConfig, String time, String random, NetListener netListener) {
-        HttpRequestStruct.Signature signatused = new HttpRequestStruct.Signature("android", time+"", random);
-        String sig = new Gson().toJson(signatused);
+        HttpRequestStruct.Signature signature = new HttpRequestStruct.Signature("android", time+"", random);
+        String sig = new Gson().toJson(signature);
 
         OkGo.<BaseBean<HttpResponseStruct.SignatureString>>post(RxHttp.GET_SIGN)
                 .tag(context)
                 .upJson(sig)
-                .execute(new com.pelsarel.fspbiz.interfaceUrl.DialogCallback<BaseBean<HttpResponseStruct.SignatureString>>((Activity) context,  mPublicConfig) {
+                .execute(new DialogCallback<BaseBean<HttpResponseStruct.SignatureString>>((Activity) context,  mPublicConfig) {
 
                     @Override
                     protected void onJsonSuccess(Response<BaseBean<HttpResponseStruct.SignatureString>> response, BaseBean<HttpResponseStruct.SignatureString> data) {
@@ -73,13 +73,13 @@ public class HttpUtil {
      * while the request runs.
      */
     public static String getSignature(Context context, String time, String random, NetListener netListener) {
-        HttpRequestStruct.Signature signatused = new HttpRequestStruct.Signature("android", time+"", random);
-        String sig = new Gson().toJson(signatused);
+        HttpRequestStruct.Signature signature = new HttpRequestStruct.Signature("android", time+"", random);
+        String sig = new Gson().toJson(signature);
 
         OkGo.<BaseBean<HttpResponseStruct.SignatureString>>post(RxHttp.GET_SIGN)
                 .tag(context)
                 .upJson(sig)
-                .execute(new com.pelsarel.fspbiz.interfaceUrl.DialogCallback<BaseBean<HttpResponseStruct.SignatureString>>((Activity) context) {
+                .execute(new DialogCallback<BaseBean<HttpResponseStruct.SignatureString>>((Activity) context) {
 
                     @Override
                     protected void onJsonSuccess(Response<BaseBean<HttpResponseStruct.SignatureString>> response, BaseBean<HttpResponseStruct.SignatureString> data) {
@@ -106,8 +106,7 @@ public class HttpUtil {
    */
   public static String getRandom(){
       double random = Math.random() * 9 + 1;
-      String dataRandom = "" + (int) (random * 100000);
-      return dataRandom;
+      return "" + (int) (random * 100000);
   }
 
 }

@@ -17,14 +17,14 @@ public class ThirdLoginUtil {
      * The listener fires later, so the returned ThirdInfo is normally still empty here and is
      * filled in only on completion.
      */
-    public static ThirdInfo getInfo(Context context, SHARE_MEDIA format) {
+    public static ThirdInfo getInfo(Context context, SHARE_MEDIA platform) {
 
         ThirdInfo thirdInfo = new ThirdInfo();
 
         UMShareAPI umShareAPI =  UMShareAPI.get(context);
         // The cast requires context to be an Activity; any other Context throws
         // ClassCastException.
-        umShareAPI.getPlatformInfo((Activity) context, format, new UMAuthListener() {
+        umShareAPI.getPlatformInfo((Activity) context, platform, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 

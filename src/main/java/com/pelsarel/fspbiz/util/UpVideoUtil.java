@@ -25,7 +25,7 @@ public class UpVideoUtil {
     /**
      * Uploads the file as an .mp4 and asks the server to cut a PNG thumbnail alongside it.
      */
-    public UpVideoUtil(File imgFile, OnHttpListener onHttpListener) {
+    public UpVideoUtil(File videoFile, OnHttpListener onHttpListener) {
         Map<String, Object> paramsMap = new HashMap<>();
         //必需;空间名称
         paramsMap.put("bucket", App.UPYUN_SPACE_NAME);
@@ -35,35 +35,35 @@ public class UpVideoUtil {
         /**
          * MD5校验码
          */
-        paramsMap.put("content-md5", UpYunUtils.md5Hex(imgFile));
+        paramsMap.put("content-md5", UpYunUtils.md5Hex(videoFile));
 
         // The single "apps" task makes the thumbnail; save_as sets where the frame image is
         // written.
         JSONArray jsonArray = new JSONArray();
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject thumbnailTask = new JSONObject();
         /**
          * 视频截取第一帧
          */
         String imgUrl =  "/fsp/video/" + ZhuanHuanUtil.getYearDate() + "/" + new Date().getTime() +".png";
         try {
-            jsonObject1.put("name", "naga");
-            jsonObject1.put("type", "thumbnail");
-            jsonObject1.put("avopts", "/o/true/f/png");
+            thumbnailTask.put("name", "naga");
+            thumbnailTask.put("type", "thumbnail");
+            thumbnailTask.put("avopts", "/o/true/f/png");
             //处理结果文件名称
-            jsonObject1.put("save_as", imgUrl);
+            thumbnailTask.put("save_as", imgUrl);
             //异步通知地址
-            jsonObject1.put("notify_url", "http://httpbin.org/post");
+            thumbnailTask.put("notify_url", "http://httpbin.org/post");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        jsonArray.put(jsonObject1);
+        jsonArray.put(thumbnailTask);
 
         paramsMap.put("apps", jsonArray);
 
         /**
          * 表单模式上传
          */
-        UploadEngine.getInstance().formUpload(imgFile, paramsMap, App.UPYUN_OPERATE, UpYunUtils.md5(App.UPYUN_PASSWORD), new UpCompleteListener() {
+        UploadEngine.getInstance().formUpload(videoFile, paramsMap, App.UPYUN_OPERATE, UpYunUtils.md5(App.UPYUN_PASSWORD), new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
                 LogUtil.e("isSuccess:" + isSuccess + " result:" + result);
@@ -80,7 +80,7 @@ public class UpVideoUtil {
                                     onHttpListener.imgSuccess(jsonObject.getString("url"),imgUrl);
                                     // The local file is deleted only after the listener has been
                                     // told of success.
-                                    deleteSingleFile(imgFile);
+                                    deleteSingleFile(videoFile);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     onHttpListener.imgError();

@@ -32,7 +32,7 @@ public class CityAreaPop extends BasePopupWindow {
     private CheckBoxGoodsList checkBoxGoodsList;
 
     public interface SelectListener {
-        void onSelected(String fenleiId);
+        void onSelected(String regionId);
     }
 
 
@@ -40,21 +40,21 @@ public class CityAreaPop extends BasePopupWindow {
         super(mContext);
         this.checkBoxGoodsList = checkBoxGoodsList;
         setBackgroundColor(ZhuanHuanUtil.getColor(R.color.transparent_white));
-        RecyclerView mFenLeiRv = (RecyclerView) findViewById(R.id.rv_list);
-        mAdapter = new BaseAdapter.Builder<>(mFenLeiRv, mContext, R.layout.rv_jingjiren_qudao)
+        RecyclerView list = (RecyclerView) findViewById(R.id.rv_list);
+        mAdapter = new BaseAdapter.Builder<>(list, mContext, R.layout.rv_jingjiren_qudao)
                 .build(new OnBaseAdapterListener<CityAreaModel>() {
                     @Override
                     public void convert(BaseViewHolder helper, final CityAreaModel item) {
-                        final RadioButton fenlei_type_name = helper.getView(R.id.radio_name);
+                        final RadioButton name = helper.getView(R.id.radio_name);
                         // Rows are recycled, so the checked state must be set both ways on every
                         // bind, or an old check would show on a reused row.
                         if (helper.getLayoutPosition() == selectPosition) {
-                            fenlei_type_name.setChecked(true);
+                            name.setChecked(true);
                         } else {
-                            fenlei_type_name.setChecked(false);
+                            name.setChecked(false);
                         }
-                        fenlei_type_name.setText(item.getDistrict());
-                        fenlei_type_name.setOnClickListener(new View.OnClickListener() {
+                        name.setText(item.getDistrict());
+                        name.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The position is read at click time, not at bind time, so it

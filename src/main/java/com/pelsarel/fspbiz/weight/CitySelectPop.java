@@ -56,25 +56,25 @@ public class CitySelectPop extends BasePopupWindow {
         CheckBox check_nowcity=(CheckBox)findViewById(R.id.check_nowcity);
         // The current-city label starts from the city saved through SpDataUtil.
         check_nowcity.setText(SpDataUtil.getCity().getCity());
-        RecyclerView mFenLeiRv = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView list = (RecyclerView) findViewById(R.id.rv_list);
         MyGridLayoutManager manager = new MyGridLayoutManager(mContext,4);
         manager.setOrientation(GridLayoutManager.VERTICAL);
         // The span count of 4 must match the layout manager's 4 columns.
-        mFenLeiRv.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(0), 4));
-        mAdapter = new BaseAdapter.Builder<>(mFenLeiRv, mContext, R.layout.check_city)
+        list.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(0), 4));
+        mAdapter = new BaseAdapter.Builder<>(list, mContext, R.layout.check_city)
                 .setNoEmpty()
                 .setLayoutManager(manager)
                 .build(new OnBaseAdapterListener<OpCityModel.OpenCityBean>() {
                     @Override
                     public void convert(BaseViewHolder helper, final OpCityModel.OpenCityBean item) {
-                        final CheckBox fenlei_type_name = helper.getView(R.id.check_city);
+                        final CheckBox name = helper.getView(R.id.check_city);
                         if (helper.getLayoutPosition() == selectPosition) {
-                            fenlei_type_name.setChecked(true);
+                            name.setChecked(true);
                         } else {
-                            fenlei_type_name.setChecked(false);
+                            name.setChecked(false);
                         }
-                        fenlei_type_name.setText(item.getCityName());
-                        fenlei_type_name.setOnClickListener(new View.OnClickListener() {
+                        name.setText(item.getCityName());
+                        name.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 selectPosition = helper.getLayoutPosition();
@@ -137,7 +137,7 @@ public class CitySelectPop extends BasePopupWindow {
         });
         // The cast needs the popup to have been built with an Activity, which the BaseActivity
         // constructor argument provides. showDialog puts up a dialog while the request runs.
-        HttpObserver<HttpResModel<CityIdModel>> httpObservable = new HttpObserver<HttpResModel<CityIdModel>>((Activity) mContext) {
+        HttpObserver<HttpResModel<CityIdModel>> observer = new HttpObserver<HttpResModel<CityIdModel>>((Activity) mContext) {
             @Override
             protected void onSuccess(HttpResModel<CityIdModel> model) {
                 if (model.getData().getLocation().getIsOpen() == 1){
@@ -154,7 +154,7 @@ public class CitySelectPop extends BasePopupWindow {
 
             }
         }.showDialog();
-        observable.subscribe(httpObservable);
+        observable.subscribe(observer);
     }
 
 }

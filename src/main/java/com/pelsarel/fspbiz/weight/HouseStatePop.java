@@ -38,21 +38,21 @@ public class HouseStatePop extends BasePopupWindow {
     public HouseStatePop(BaseActivity mContext, CheckBoxGoodsList checkBoxGoodsList, SelectListener selectListener) {
         super(mContext);
         this.checkBoxGoodsList = checkBoxGoodsList;
-        RecyclerView mFenLeiRv = (RecyclerView) findViewById(R.id.rv_list);
-        mAdapter = new BaseAdapter.Builder<>(mFenLeiRv, mContext, R.layout.rv_jingjiren_qudao)
+        RecyclerView list = (RecyclerView) findViewById(R.id.rv_list);
+        mAdapter = new BaseAdapter.Builder<>(list, mContext, R.layout.rv_jingjiren_qudao)
                 .build(new OnBaseAdapterListener<HouseStateModel>() {
                     @Override
                     public void convert(BaseViewHolder helper, final HouseStateModel item) {
-                        final RadioButton fenlei_type_name = helper.getView(R.id.radio_name);
+                        final RadioButton name = helper.getView(R.id.radio_name);
                         // Bound rows are recycled, so the checked state is set both ways every
                         // time.
                         if (helper.getLayoutPosition() == selectPosition) {
-                            fenlei_type_name.setChecked(true);
+                            name.setChecked(true);
                         } else {
-                            fenlei_type_name.setChecked(false);
+                            name.setChecked(false);
                         }
-                        fenlei_type_name.setText(item.getStateName());
-                        fenlei_type_name.setOnClickListener(new View.OnClickListener() {
+                        name.setText(item.getStateName());
+                        name.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The row position is read when the click happens, so it stays

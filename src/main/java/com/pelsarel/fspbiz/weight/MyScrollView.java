@@ -45,25 +45,25 @@ public class MyScrollView extends ScrollView {
     }
 
     /**
-     * Maps offset a against a distance of b dp to 0..255. Example: a=150px, b=100dp at density 3
-     * gives 150/300=0.50, so 127. Negative a counts as 0; a past the distance caps at 255.
+     * Maps offset against a distance of distanceDp dp to 0..255. Example: offset=150px,
+     * distanceDp=100 at density 3 gives 150/300=0.50, so 127. A negative offset counts as 0; an
+     * offset past the distance caps at 255.
      */
-    public int countScale(int a, int b) {
+    public int countScale(int offset, int distanceDp) {
 
-        if (a <= 0) {
-            a = 0;
+        if (offset <= 0) {
+            offset = 0;
         }
 
-        int h = ConvertUtils.dp2px(b);
-        BigDecimal n4 = new BigDecimal(a);
-        BigDecimal n5 = new BigDecimal(h);
-        double s4 = n4.divide(n5, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        int distance = ConvertUtils.dp2px(distanceDp);
+        BigDecimal offsetValue = new BigDecimal(offset);
+        BigDecimal distanceValue = new BigDecimal(distance);
+        double ratio = offsetValue.divide(distanceValue, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-        if (s4 > 1) {
-            s4 = 1;
+        if (ratio > 1) {
+            ratio = 1;
         }
-        int s5 = (int) (255 * s4);
-        return s5;
+        return (int) (255 * ratio);
     }
 
 }

@@ -60,8 +60,8 @@ public class TimePop extends BasePopupWindow {
      */
     public void resetData(){
 
-        for (TimeAreaModel data1 : datas) {
-            data1.setSelect(false);
+        for (TimeAreaModel data : datas) {
+            data.setSelect(false);
         }
 
         mAdapter.notifyDataSetChanged();

@@ -72,30 +72,30 @@ public class ImageLoader {
     /**
      * Non-string sources such as resource ids or files go to Glide unchanged.
      */
-    public static void loadImg(Object o, ImageView imageView, RequestOptions options) {
-        if (o != null && !o.equals("") && o instanceof String) {
-            String url = (String) o;
+    public static void loadImg(Object model, ImageView imageView, RequestOptions options) {
+        if (model != null && !model.equals("") && model instanceof String) {
+            String url = (String) model;
             // Strings without "http" that are not local files are taken as server-relative paths
             // and get the image host prefixed; an empty string skips this and goes to Glide as is.
             if (!url.contains("http") && !FileUtils.isFile(url)) {
-                o = RxHttp.IMG_HOST + o;
+                model = RxHttp.IMG_HOST + model;
             }
         }
         // Glide is bound to the application, not the view's screen, so the request is not tied to
         // that screen's lifecycle.
-        Glide.with(BaseApplication.getInstance()).load(o).apply(options).into(imageView);
+        Glide.with(BaseApplication.getInstance()).load(model).apply(options).into(imageView);
     }
 
-    public static void loadWaterMarkerImg(Object o, ImageView imageView, RequestOptions options,String marker) {
-        if (o != null && !o.equals("") && o instanceof String) {
-            String url = (String) o;
+    public static void loadWaterMarkerImg(Object model, ImageView imageView, RequestOptions options,String marker) {
+        if (model != null && !model.equals("") && model instanceof String) {
+            String url = (String) model;
             if (!url.contains("http") && !FileUtils.isFile(url)) {
                 // The marker goes after "!" only on prefixed paths; full URLs and local files load
                 // without it.
-                o = RxHttp.IMG_HOST + o+ "!"+marker;
+                model = RxHttp.IMG_HOST + model+ "!"+marker;
             }
         }
-        Glide.with(BaseApplication.getInstance()).load(o).apply(options).into(imageView);
+        Glide.with(BaseApplication.getInstance()).load(model).apply(options).into(imageView);
     }
 
 
