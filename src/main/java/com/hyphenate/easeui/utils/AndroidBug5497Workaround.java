@@ -22,7 +22,7 @@ public class AndroidBug5497Workaround {
 
     private AndroidBug5497Workaround(Activity activity) {
         //1、获取Activity内容区的第一个子View，然后给它的ViewTreeObserver（视图树）设置布局变化的观察者
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);//获取Activity的内容布局
+        FrameLayout content = activity.findViewById(android.R.id.content);//获取Activity的内容布局
         // Assumes the content frame already has a child, so the layout must be set before this
         // runs, or the listener call throws on null.
         mChildOfContent = content.getChildAt(0);//拿到了跟视图的第一个元素，因为我们要监听的是高度，所以第一个元素最合适

@@ -21,9 +21,9 @@ public class AddHouseOrPlatformPop extends BasePopupWindow {
     public AddHouseOrPlatformPop(Activity context) {
         super(context);
         mContext=context;
-        TextView tv_addHouse = (TextView) findViewById(R.id.img_addhouse);
-        TextView tv_Platform = (TextView) findViewById(R.id.img_addpingtai);
-        ImageView img_cancel=(ImageView)findViewById(R.id.img_cancel);
+        TextView tv_addHouse = findViewById(R.id.img_addhouse);
+        TextView tv_Platform = findViewById(R.id.img_addpingtai);
+        ImageView img_cancel = findViewById(R.id.img_cancel);
         tv_addHouse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,9 +18,9 @@ public class BrokerOrCustomerPop extends BasePopupWindow {
     public BrokerOrCustomerPop(Context context,int enterType,int userType) {
         super(context);
 
-        ImageView img_jingjiren = (ImageView) findViewById(R.id.img_jingjiren);
-        ImageView img_kehu = (ImageView) findViewById(R.id.img_kehu);
-        ImageView img_cancel = (ImageView) findViewById(R.id.img_cancel);
+        ImageView img_jingjiren = findViewById(R.id.img_jingjiren);
+        ImageView img_kehu = findViewById(R.id.img_kehu);
+        ImageView img_cancel = findViewById(R.id.img_cancel);
         // enterType 2 always hides the broker entry. enterType 1 shows it only when userType is 1.
         // Any other enterType shows it.
         if (enterType == 2){

@@ -53,10 +53,10 @@ public class CitySelectPop extends BasePopupWindow {
         this.mContext=mContext;
         this.checkBoxGoodsList = checkBoxGoodsList;
 
-        CheckBox check_nowcity=(CheckBox)findViewById(R.id.check_nowcity);
+        CheckBox check_nowcity = findViewById(R.id.check_nowcity);
         // The current-city label starts from the city saved through SpDataUtil.
         check_nowcity.setText(SpDataUtil.getCity().getCity());
-        RecyclerView list = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView list = findViewById(R.id.rv_list);
         MyGridLayoutManager manager = new MyGridLayoutManager(mContext,4);
         manager.setOrientation(GridLayoutManager.VERTICAL);
         // The span count of 4 must match the layout manager's 4 columns.

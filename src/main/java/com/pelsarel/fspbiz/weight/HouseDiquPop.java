@@ -48,8 +48,8 @@ public class HouseDiquPop extends BasePopupWindow {
         this.checkBoxGoodsList = checkBoxGoodsList;
         setBackgroundColor(Color.parseColor("#00ffffff"));
         this.mList=mList;
-        rv_lift = (RecyclerView) findViewById(R.id.rv_lift);
-        rv_right = (RecyclerView) findViewById(R.id.rv_right);
+        rv_lift = findViewById(R.id.rv_lift);
+        rv_right = findViewById(R.id.rv_right);
 
         mAdapter = new BaseAdapter.Builder<>(rv_lift, context, R.layout.rv_house_diqu_lift)
                 .build(new OnBaseAdapterListener<HouseDiquModel>() {

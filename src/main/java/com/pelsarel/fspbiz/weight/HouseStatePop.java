@@ -38,7 +38,7 @@ public class HouseStatePop extends BasePopupWindow {
     public HouseStatePop(BaseActivity mContext, CheckBoxGoodsList checkBoxGoodsList, SelectListener selectListener) {
         super(mContext);
         this.checkBoxGoodsList = checkBoxGoodsList;
-        RecyclerView list = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView list = findViewById(R.id.rv_list);
         mAdapter = new BaseAdapter.Builder<>(list, mContext, R.layout.rv_jingjiren_qudao)
                 .build(new OnBaseAdapterListener<HouseStateModel>() {
                     @Override

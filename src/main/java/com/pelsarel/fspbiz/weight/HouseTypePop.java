@@ -32,7 +32,7 @@ public class HouseTypePop extends BasePopupWindow {
         super(mContext);
         this.checkBoxGoodsList = checkBoxGoodsList;
         setBackgroundColor(ZhuanHuanUtil.getColor(R.color.transparent_white));
-        RecyclerView list = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView list = findViewById(R.id.rv_list);
         mAdapter = new BaseAdapter.Builder<>(list, mContext, R.layout.rv_jingjiren_qudao)
                 .build(new OnBaseAdapterListener<HouseTypeModel>() {
                     @Override

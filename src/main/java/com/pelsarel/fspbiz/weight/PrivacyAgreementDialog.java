@@ -42,9 +42,9 @@ public class PrivacyAgreementDialog extends Dialog {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_privacy_agreement);
         this.setCanceledOnTouchOutside(false);
-        tv_content=(TextView)findViewById(R.id.tv_content);
-        tv_commit=(TextView)findViewById(R.id.tv_commit);
-        tv_exit=(TextView)findViewById(R.id.tv_exit);
+        tv_content = findViewById(R.id.tv_content);
+        tv_commit = findViewById(R.id.tv_commit);
+        tv_exit = findViewById(R.id.tv_exit);
         tv_content.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv_content.setText(PublicUtil.getPrivateAgreementContent((Activity) mContext));
 

@@ -1,6 +1,5 @@
 package com.pelsarel.fspbiz.weight;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -36,11 +35,11 @@ public class QudaoTypePop extends BasePopupWindow {
         this.checkBoxGoodsList = checkBoxGoodsList;
         setBackgroundColor(ZhuanHuanUtil.getColor(R.color.transparent_white));
 
-        mAdapter = new BaseAdapter.Builder<QuDaoModel>((RecyclerView) findViewById(R.id.rv_list), context, R.layout.rv_jingjiren_qudao)
+        mAdapter = new BaseAdapter.Builder<QuDaoModel>(findViewById(R.id.rv_list), context, R.layout.rv_jingjiren_qudao)
                 .build(new OnBaseAdapterListener<QuDaoModel>() {
                     @Override
                     public void convert(BaseViewHolder helper, QuDaoModel item) {
-                        RadioButton view = (RadioButton) helper.getView(R.id.radio_name);
+                        RadioButton view = helper.getView(R.id.radio_name);
                         // Both branches set the check state, because recycled rows would otherwise
                         // keep an old one.
                         if (helper.getLayoutPosition() == selectPosition) {

@@ -73,7 +73,7 @@ public class BaobeixiangmuAdapter extends RecyclerView.Adapter<BaobeixiangmuAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_baobeixiangmu_content = (TextView) itemView.findViewById(R.id.tv_baobeixiangmu_content);
+            tv_baobeixiangmu_content = itemView.findViewById(R.id.tv_baobeixiangmu_content);
         }
     }
 }
