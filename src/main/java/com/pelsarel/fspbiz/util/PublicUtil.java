@@ -411,7 +411,7 @@ public class PublicUtil {
                 .videoMinSecond(5)
                 .minimumCompressSize(100)
                 .recordVideoSecond(10)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

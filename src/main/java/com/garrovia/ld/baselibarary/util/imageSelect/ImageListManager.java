@@ -17,6 +17,7 @@ import com.garrovia.ld.baselibarary.util.PermissionUtil;
 import com.garrovia.ld.baselibarary.util.ZhuanHuanUtil;
 import com.pelsarel.fspbiz.base.http.RxHttp;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -35,7 +36,7 @@ public class ImageListManager implements PaiZhaoDialog.ClickListenerInterface {
     private final RecyclerView mRvList;
     private final List<ImgFileModel> mList;
     private int maxNum = 9;
-    private int chooseRequest = 188;
+    private int chooseRequest = PictureConfig.CHOOSE_REQUEST;
     private PictureSelector pictureSelector;
     private PaiZhaoDialog mDialog;
     private BaseQuickAdapter<ImgFileModel, BaseViewHolder> mAdapter;

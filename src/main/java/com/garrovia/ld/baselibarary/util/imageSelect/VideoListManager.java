@@ -23,6 +23,7 @@ import com.garrovia.ld.baselibarary.util.ZhuanHuanUtil;
 import com.pelsarel.fspbiz.base.http.RxHttp;
 import com.iceteck.silicompressorr.SiliCompressor;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -54,7 +55,7 @@ public class VideoListManager implements PaiZhaoDialog.ClickListenerInterface {
         this.mRvList = mRvList;
         this.mList = mList;
         // Default request code for the picker result. onActivityResult ignores any other code.
-        this.chooseRequest = 188;
+        this.chooseRequest = PictureConfig.CHOOSE_REQUEST;
     }
 
     public VideoListManager setChooseRequest(int chooseRequest) {
