@@ -76,10 +76,9 @@ public class PublicUtils {
      * @return
      */
     public static SpannableStringBuilder getZhongChuangMoneyText(String seats, String money) {
-        SpannableStringBuilder build;
         // seats is shown first in large red, followed by the fixed per-workstation monthly
         // unit.
-        build = new SpanUtils().append(seats).setFontSize(ConvertUtils.sp2px(16)).setForegroundColor(Color.parseColor("#ff6060")).setBold()
+        return new SpanUtils().append(seats).setFontSize(ConvertUtils.sp2px(16)).setForegroundColor(Color.parseColor("#ff6060")).setBold()
                 .append("  工位").setForegroundColor(Color.parseColor("#a1a1a1")).setFontSize(ConvertUtils.sp2px(12))
                 .append("   ¥").setFontSize(ConvertUtils.sp2px(12))
                 .setForegroundColor(Color.parseColor("#ff6060")).setBold()
@@ -88,12 +87,9 @@ public class PublicUtils {
                 .append("元/工位/月").setForegroundColor(Color.parseColor("#a1a1a1"))
                 .setFontSize(ConvertUtils.sp2px(12))
                 .create();
-
-        return build;
     }
     private static SpannableStringBuilder getText(String str, String unit) {
-        SpannableStringBuilder build;
-        build = new SpanUtils().append("¥").setFontSize(ConvertUtils.sp2px(12))
+        return new SpanUtils().append("¥").setFontSize(ConvertUtils.sp2px(12))
                 .setForegroundColor(Color.parseColor("#ff6060")).setBold()
                 .append(str + " ").setFontSize(ConvertUtils.sp2px(16))
                 .setForegroundColor(Color.parseColor("#ff6060")).setBold()
@@ -101,7 +97,6 @@ public class PublicUtils {
                 .setForegroundColor(Color.parseColor("#a1a1a1"))
                 .setFontSize(ConvertUtils.sp2px(12))
                 .create();
-        return build;
     }
 
 
@@ -185,8 +180,7 @@ public class PublicUtils {
         } catch (Exception e) {
             throw new Exception("MD5加密出现错误，"+e.toString());
         }
-        String string = new BigInteger(1, messageDigest.digest()).toString(16);
-        return string;
+        return new BigInteger(1, messageDigest.digest()).toString(16);
     }
 
 

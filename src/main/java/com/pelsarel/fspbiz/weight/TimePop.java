@@ -73,17 +73,11 @@ public class TimePop extends BasePopupWindow {
      */
     private List<TimeAreaModel> getDatas() {
 
-        TimeAreaModel timeEntity1 = new TimeAreaModel("", "全部");
-        TimeAreaModel timeEntity2 = new TimeAreaModel("1", "今天");
-        TimeAreaModel timeEntity3 = new TimeAreaModel("2", "昨天");
-        TimeAreaModel timeEntity4 = new TimeAreaModel("3", "近7日");
-        TimeAreaModel timeEntity5 = new TimeAreaModel("4", "近30日");
-
-        datas.add(timeEntity1);
-        datas.add(timeEntity2);
-        datas.add(timeEntity3);
-        datas.add(timeEntity4);
-        datas.add(timeEntity5);
+        datas.add(new TimeAreaModel("", "全部"));
+        datas.add(new TimeAreaModel("1", "今天"));
+        datas.add(new TimeAreaModel("2", "昨天"));
+        datas.add(new TimeAreaModel("3", "近7日"));
+        datas.add(new TimeAreaModel("4", "近30日"));
         return datas;
     }
 
@@ -159,8 +153,7 @@ public class TimePop extends BasePopupWindow {
                         // The "yyyy-MM-dd" text is what gets passed to onSelected as the start
                         // time.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                        String strDate = sdf.format(cal.getTime());
-                        mStartTime = strDate;
+                        mStartTime = sdf.format(cal.getTime());
                         tvStartTime.setText(mStartTime);
                         // Clears the presets so Complete falls through to the custom range.
                         resetData();
@@ -187,8 +180,7 @@ public class TimePop extends BasePopupWindow {
                         // As with the start picker, endDate is taken from the shared cal at once.
                         endDate = cal.getTime();
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                        String strDate = sdf.format(cal.getTime());
-                        mEndTime = strDate;
+                        mEndTime = sdf.format(cal.getTime());
                         tvEndTime.setText(mEndTime);
                         resetData();
                     }
