@@ -139,7 +139,7 @@ public class BindMobileActivity extends BaseBackActivity {
                     protected void onSuccess(HttpResModel<Object> objectHttpResModel) {
                         if (objectHttpResModel.getResultCode().equals("00000")) {
                             Ts.show("发送成功");
-                            sendCodeUtil.starTime(60);
+                            sendCodeUtil.startTimer(60);
                         } else
                             Ts.show(objectHttpResModel.getResultMsg());
                     }

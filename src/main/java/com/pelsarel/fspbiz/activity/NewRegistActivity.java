@@ -121,7 +121,7 @@ public class NewRegistActivity extends BaseActivity {
                     protected void onSuccess(HttpResModel<Object> data) {
                         if (data.getResultCode().equals("00000")) {
                             Ts.show("发送成功");
-                            sendCodeUtil.starTime(60);
+                            sendCodeUtil.startTimer(60);
                         } else {
                             Ts.show(data.getResultMsg());
                         }

@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseBackActivity {
             @Override
             protected void onSuccess(HttpResModel<Object> data) {
                 TsUtils.show("验证码已发送");
-                sendCodeUtil.starTime(60);
+                sendCodeUtil.startTimer(60);
             }
         }.showDialog());
     }

@@ -9,7 +9,7 @@ public class SpDataUtil {
     /**
      * Defaults to true until setOneApp has run once, so a fresh install reads as the first launch.
      */
-    public static boolean IsOneApp(){
+    public static boolean isOneApp(){
         return SPUtils.getInstance().getBoolean("intent_IsOneApp", true);
     }
     public static void setOneApp(){

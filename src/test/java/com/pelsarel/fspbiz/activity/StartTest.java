@@ -40,7 +40,7 @@ public class StartTest extends AppTest {
         click(start, R.id.img_button);
         assertEquals(NewRegistActivity.class.getName(), nextStarted(start).getComponent().getClassName());
         assertTrue(start.isFinishing());
-        assertTrue(!SpDataUtil.IsOneApp());
+        assertTrue(!SpDataUtil.isOneApp());
     }
 
     @Test

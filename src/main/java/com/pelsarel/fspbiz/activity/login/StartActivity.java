@@ -38,7 +38,7 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        if (!SpDataUtil.IsOneApp()) {
+        if (!SpDataUtil.isOneApp()) {
             flayout.setVisibility(View.VISIBLE);
             flayout.postDelayed(this::leave, SPLASH_MILLIS);
             return;

@@ -34,7 +34,7 @@ public class OneSortAdapter extends BaseQuickAdapter<HttpResponseStruct.Housebea
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void OnClick(int position, HttpResponseStruct.Housebean type);
+        void onClick(int position, HttpResponseStruct.Housebean type);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -56,7 +56,7 @@ public class OneSortAdapter extends BaseQuickAdapter<HttpResponseStruct.Housebea
             public void onClick(View v) {
                 selectedPosition = helper.getAdapterPosition();
                 // A listener must be set before any tap, or this throws.
-                onItemClickListener.OnClick(helper.getAdapterPosition(), item);
+                onItemClickListener.onClick(helper.getAdapterPosition(), item);
                 // Every row is rebound so the earlier selection loses its highlight.
                 notifyDataSetChanged();
             }

@@ -9,7 +9,7 @@ import com.garrovia.ld.baselibarary.util.Ts;
 
 /**
  * "Get code" button: checks the phone, asks the listener to send, and counts down once the send
- * succeeded (starTime) so the button cannot be pressed again until the countdown ends.
+ * succeeded (startTimer) so the button cannot be pressed again until the countdown ends.
  */
 public class SendCodeUtil {
     private final TextView button;
@@ -29,7 +29,7 @@ public class SendCodeUtil {
         });
     }
 
-    public void starTime(int seconds) {
+    public void startTimer(int seconds) {
         if (timer != null) timer.cancel();
         button.setEnabled(false);
         timer = new CountDownTimer(seconds * 1000L, 1000) {

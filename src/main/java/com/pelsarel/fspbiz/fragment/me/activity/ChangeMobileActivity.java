@@ -89,7 +89,7 @@ public class ChangeMobileActivity extends BaseBackActivity {
             @Override
             protected void onSuccess(HttpResModel<Object> data) {
                 TsUtils.show("验证码已发送");
-                sendCodeUtil.starTime(60);
+                sendCodeUtil.startTimer(60);
             }
         }.showDialog());
     }
