@@ -88,10 +88,10 @@ public class PublicUtils {
                 .setFontSize(ConvertUtils.sp2px(12))
                 .create();
     }
-    private static SpannableStringBuilder getText(String str, String unit) {
+    private static SpannableStringBuilder getText(String price, String unit) {
         return new SpanUtils().append("¥").setFontSize(ConvertUtils.sp2px(12))
                 .setForegroundColor(Color.parseColor("#ff6060")).setBold()
-                .append(str + " ").setFontSize(ConvertUtils.sp2px(16))
+                .append(price + " ").setFontSize(ConvertUtils.sp2px(16))
                 .setForegroundColor(Color.parseColor("#ff6060")).setBold()
                 .append(unit)
                 .setForegroundColor(Color.parseColor("#a1a1a1"))

@@ -318,22 +318,22 @@ public class PublicUtil {
      * @param type
      */
     public static String getHouseYongtu(String type) {
-        String isRegister = "";
+        String yongtu = "";
         // Unlike the other lookups, a non-empty code that is not mapped returns an empty string,
         // not 信息补充中.
         if (StringUtils.isEmpty(type)) return "信息补充中";
         switch (type) {
             case "1":
-                isRegister = "商住两用";
+                yongtu = "商住两用";
                 break;
             case "2":
-                isRegister = "办公 ";
+                yongtu = "办公 ";
                 break;
             case "3":
-                isRegister = "居住";
+                yongtu = "居住";
                 break;
         }
-        return isRegister;
+        return yongtu;
 
 
     }
@@ -366,12 +366,12 @@ public class PublicUtil {
     /**
      * 拨打电话
      */
-    public static void callPhone(String contact_telephone) {
+    public static void callPhone(String telephone) {
         // ACTION_CALL places the call directly without showing the dialer, so it needs the
         // CALL_PHONE permission granted at runtime; without it, starting the activity throws a
         // SecurityException.
         Intent intent = new Intent(Intent.ACTION_CALL);
-        Uri data = Uri.parse("tel:" + contact_telephone);
+        Uri data = Uri.parse("tel:" + telephone);
         intent.setData(data);
         ActivityUtils.startActivity(intent);
     }
