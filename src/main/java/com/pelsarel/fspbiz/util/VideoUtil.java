@@ -18,9 +18,9 @@ public class VideoUtil {
     /**
      * Only changes the loading title and shows the error state; no compression happens here.
      */
-    public void compressVideo(PublicConfig configBuilder) {
+    public void compressVideo(PublicConfig publicConfig) {
         LoadingUtil.getInstance().setTitle("视频压缩上传中...");
-        configBuilder.showError();
+        publicConfig.showError();
     }
 
 }
