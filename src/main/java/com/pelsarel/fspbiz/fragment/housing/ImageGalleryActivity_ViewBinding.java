@@ -17,7 +17,7 @@ import com.pelsarel.fspbiz.R;
 public class ImageGalleryActivity_ViewBinding implements Unbinder {
   private ImageGalleryActivity target;
 
-  private View view2131296784;
+  private View ivSaveView;
 
   @UiThread
   public ImageGalleryActivity_ViewBinding(ImageGalleryActivity target) {
@@ -32,7 +32,7 @@ public class ImageGalleryActivity_ViewBinding implements Unbinder {
     // Fails with an exception naming the method if the layout has no iv_save view.
     view = Utils.findRequiredView(source, R.id.iv_save, "method 'saveToFileByPermission'");
     // Kept so unbind() can detach the listener it set here.
-    view2131296784 = view;
+    ivSaveView = view;
     // The debouncing listener drops rapid repeat taps, so one burst of clicks triggers a single
     // save request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,8 +50,8 @@ public class ImageGalleryActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131296784.setOnClickListener(null);
-    view2131296784 = null;
+    ivSaveView.setOnClickListener(null);
+    ivSaveView = null;
 
   }
 }

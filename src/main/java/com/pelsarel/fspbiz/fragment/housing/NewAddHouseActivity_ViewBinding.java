@@ -30,43 +30,43 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
    * Each of these fields holds a view that received a click listener, kept only so unbind can
    * detach that listener; views bound without a listener are not kept here.
    */
-  private View view2131297332;
+  private View tvAddhouseHousetypeView;
 
-  private View view2131297330;
+  private View tvAddhouseEstateView;
 
-  private View view2131297346;
+  private View tvAddhouseRentRightView;
 
-  private View view2131297315;
+  private View tvAddhouseRentalTypeView;
 
-  private View view2131297343;
+  private View tvAddhousePriceUnitView;
 
-  private View view2131297339;
+  private View tvAddhousePayTypeView;
 
-  private View view2131297245;
+  private View tbAgentOrView;
 
-  private View view2131297313;
+  private View tvAddhouseFeaturesView;
 
-  private View view2131297344;
+  private View tvAddhouseRentView;
 
-  private View view2131297323;
+  private View tvAddhouseClientTimeView;
 
-  private View view2131297341;
+  private View tvAddhousePlatformTimeView;
 
-  private View view2131297326;
+  private View tvAddhouseDecorationView;
 
-  private View view2131297337;
+  private View tvAddhouseOrientedView;
 
-  private View view2131297246;
+  private View tbRegCompanyView;
 
-  private View view2131296693;
+  private View imgAddhouseVideoDownView;
 
-  private View view2131296449;
+  private View clAddhouseOtherinfoView;
 
-  private View view2131296731;
+  private View imgTipView;
 
-  private View view2131296858;
+  private View linBackView;
 
-  private View view2131297353;
+  private View tvAddhouseSubmitView;
 
   /**
    * Binds against the activity's decor view, so every id below must exist somewhere in the
@@ -96,7 +96,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     // castView checks the type separately from the lookup so the error can name both the field and
     // the onClick method that share this view.
     target.mTv_addhouse_housetype = Utils.castView(view, R.id.tv_addhouse_housetype, "field 'mTv_addhouse_housetype'", TextView.class);
-    view2131297332 = view;
+    tvAddhouseHousetypeView = view;
     // All clicks go to the single target.onClick, which must tell views apart by the view it
     // receives. The debouncing listener drops a click that arrives while an earlier one is still
     // being dispatched, so a double tap starts the handler only once.
@@ -108,7 +108,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_addhouse_estate, "field 'mTv_addhouse_estate' and method 'onClick'");
     target.mTv_addhouse_estate = Utils.castView(view, R.id.tv_addhouse_estate, "field 'mTv_addhouse_estate'", TextView.class);
-    view2131297330 = view;
+    tvAddhouseEstateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mEd_addhouse_rent_right = Utils.findRequiredViewAsType(source, R.id.ed_addhouse_rent_right, "field 'mEd_addhouse_rent_right'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_rent_right, "field 'mTv_addhouse_rent_right' and method 'onClick'");
     target.mTv_addhouse_rent_right = Utils.castView(view, R.id.tv_addhouse_rent_right, "field 'mTv_addhouse_rent_right'", TextView.class);
-    view2131297346 = view;
+    tvAddhouseRentRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mEd_addhouse_area = Utils.findRequiredViewAsType(source, R.id.ed_addhouse_area, "field 'mEd_addhouse_area'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_Rental_type, "field 'mTv_addhouse_Rental_type' and method 'onClick'");
     target.mTv_addhouse_Rental_type = Utils.castView(view, R.id.tv_addhouse_Rental_type, "field 'mTv_addhouse_Rental_type'", TextView.class);
-    view2131297315 = view;
+    tvAddhouseRentalTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mEd_addhouse_price = Utils.findRequiredViewAsType(source, R.id.ed_addhouse_price, "field 'mEd_addhouse_price'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_price_unit, "field 'mTv_addhouse_price_unit' and method 'onClick'");
     target.mTv_addhouse_price_unit = Utils.castView(view, R.id.tv_addhouse_price_unit, "field 'mTv_addhouse_price_unit'", TextView.class);
-    view2131297343 = view;
+    tvAddhousePriceUnitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mEd_addhouse_pay = Utils.findRequiredViewAsType(source, R.id.ed_addhouse_pay, "field 'mEd_addhouse_pay'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_payType, "field 'mTv_addhouse_payType' and method 'onClick'");
     target.mTv_addhouse_payType = Utils.castView(view, R.id.tv_addhouse_payType, "field 'mTv_addhouse_payType'", TextView.class);
-    view2131297339 = view;
+    tvAddhousePayTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,7 +184,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     // the debounce stops a second delivery from the same tap, not the toggle itself.
     view = Utils.findRequiredView(source, R.id.tb_agent_or, "field 'mTb_agent_or' and method 'onClick'");
     target.mTb_agent_or = Utils.castView(view, R.id.tb_agent_or, "field 'mTb_agent_or'", ToggleButton.class);
-    view2131297245 = view;
+    tbAgentOrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -194,7 +194,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mCl_addhouse_features = Utils.findRequiredViewAsType(source, R.id.cl_addhouse_features, "field 'mCl_addhouse_features'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_Features, "field 'mTv_addhouse_features' and method 'onClick'");
     target.mTv_addhouse_features = Utils.castView(view, R.id.tv_addhouse_Features, "field 'mTv_addhouse_features'", TextView.class);
-    view2131297313 = view;
+    tvAddhouseFeaturesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -204,7 +204,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mCl_addhouse_rent = Utils.findRequiredViewAsType(source, R.id.cl_addhouse_rent, "field 'mCl_addhouse_rent'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_rent, "field 'mTv_addhouse_rent' and method 'onClick'");
     target.mTv_addhouse_rent = Utils.castView(view, R.id.tv_addhouse_rent, "field 'mTv_addhouse_rent'", TextView.class);
-    view2131297344 = view;
+    tvAddhouseRentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -216,7 +216,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mCl_addhouse_client_time = Utils.findRequiredViewAsType(source, R.id.cl_addhouse_client_time, "field 'mCl_addhouse_client_time'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_client_time, "field 'mTv_addhouse_client_time' and method 'onClick'");
     target.mTv_addhouse_client_time = Utils.castView(view, R.id.tv_addhouse_client_time, "field 'mTv_addhouse_client_time'", TextView.class);
-    view2131297323 = view;
+    tvAddhouseClientTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -226,7 +226,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mCl_addhouse_platform_time = Utils.findRequiredViewAsType(source, R.id.cl_addhouse_platform_time, "field 'mCl_addhouse_platform_time'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_platform_time, "field 'mTv_addhouse_platform_time' and method 'onClick'");
     target.mTv_addhouse_platform_time = Utils.castView(view, R.id.tv_addhouse_platform_time, "field 'mTv_addhouse_platform_time'", TextView.class);
-    view2131297341 = view;
+    tvAddhousePlatformTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -239,7 +239,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mEd_addhouse_cubicle = Utils.findRequiredViewAsType(source, R.id.ed_addhouse_cubicle, "field 'mEd_addhouse_cubicle'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_decoration, "field 'mTv_addhouse_decoration' and method 'onClick'");
     target.mTv_addhouse_decoration = Utils.castView(view, R.id.tv_addhouse_decoration, "field 'mTv_addhouse_decoration'", TextView.class);
-    view2131297326 = view;
+    tvAddhouseDecorationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -249,7 +249,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mCl_addhouse_oriented = Utils.findRequiredViewAsType(source, R.id.cl_addhouse_oriented, "field 'mCl_addhouse_oriented'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_addhouse_oriented, "field 'mTv_addhouse_oriented' and method 'onClick'");
     target.mTv_addhouse_oriented = Utils.castView(view, R.id.tv_addhouse_oriented, "field 'mTv_addhouse_oriented'", TextView.class);
-    view2131297337 = view;
+    tvAddhouseOrientedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -261,7 +261,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     // Same as the toggle above: onClick reads the state after the flip.
     view = Utils.findRequiredView(source, R.id.tb_reg_company, "field 'mTb_reg_company' and method 'onClick'");
     target.mTb_reg_company = Utils.castView(view, R.id.tb_reg_company, "field 'mTb_reg_company'", ToggleButton.class);
-    view2131297246 = view;
+    tbRegCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -276,7 +276,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     target.mRv_addvideo = Utils.findRequiredViewAsType(source, R.id.rv_addvideo, "field 'mRv_addvideo'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_addhouse_video_down, "field 'mImg_addhouse_video_down' and method 'onClick'");
     target.mImg_addhouse_video_down = Utils.castView(view, R.id.img_addhouse_video_down, "field 'mImg_addhouse_video_down'", ImageView.class);
-    view2131296693 = view;
+    imgAddhouseVideoDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -291,7 +291,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     // the listener list of unbind.
     view = Utils.findRequiredView(source, R.id.cl_addhouse_otherinfo, "field 'mCl_addhouse_otherinfo' and method 'onClick'");
     target.mCl_addhouse_otherinfo = Utils.castView(view, R.id.cl_addhouse_otherinfo, "field 'mCl_addhouse_otherinfo'", ConstraintLayout.class);
-    view2131296449 = view;
+    clAddhouseOtherinfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -314,7 +314,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     // These three views get a listener but no field, so they are only reachable through the
     // listener fields until unbind.
     view = Utils.findRequiredView(source, R.id.img_tip, "method 'onClick'");
-    view2131296731 = view;
+    imgTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -322,7 +322,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_back, "method 'onClick'");
-    view2131296858 = view;
+    linBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -332,7 +332,7 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
     // The submit view shares onClick with every other view, so the handler must recognise it by
     // the view passed in; a double tap is collapsed by the debounce before it gets there.
     view = Utils.findRequiredView(source, R.id.tv_addhouse_submit, "method 'onClick'");
-    view2131297353 = view;
+    tvAddhouseSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -435,43 +435,43 @@ public class NewAddHouseActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached from every view that got one so the anonymous listeners, which
     // capture target, no longer keep the activity reachable through views that outlive it.
-    view2131297332.setOnClickListener(null);
-    view2131297332 = null;
-    view2131297330.setOnClickListener(null);
-    view2131297330 = null;
-    view2131297346.setOnClickListener(null);
-    view2131297346 = null;
-    view2131297315.setOnClickListener(null);
-    view2131297315 = null;
-    view2131297343.setOnClickListener(null);
-    view2131297343 = null;
-    view2131297339.setOnClickListener(null);
-    view2131297339 = null;
-    view2131297245.setOnClickListener(null);
-    view2131297245 = null;
-    view2131297313.setOnClickListener(null);
-    view2131297313 = null;
-    view2131297344.setOnClickListener(null);
-    view2131297344 = null;
-    view2131297323.setOnClickListener(null);
-    view2131297323 = null;
-    view2131297341.setOnClickListener(null);
-    view2131297341 = null;
-    view2131297326.setOnClickListener(null);
-    view2131297326 = null;
-    view2131297337.setOnClickListener(null);
-    view2131297337 = null;
-    view2131297246.setOnClickListener(null);
-    view2131297246 = null;
-    view2131296693.setOnClickListener(null);
-    view2131296693 = null;
-    view2131296449.setOnClickListener(null);
-    view2131296449 = null;
-    view2131296731.setOnClickListener(null);
-    view2131296731 = null;
-    view2131296858.setOnClickListener(null);
-    view2131296858 = null;
-    view2131297353.setOnClickListener(null);
-    view2131297353 = null;
+    tvAddhouseHousetypeView.setOnClickListener(null);
+    tvAddhouseHousetypeView = null;
+    tvAddhouseEstateView.setOnClickListener(null);
+    tvAddhouseEstateView = null;
+    tvAddhouseRentRightView.setOnClickListener(null);
+    tvAddhouseRentRightView = null;
+    tvAddhouseRentalTypeView.setOnClickListener(null);
+    tvAddhouseRentalTypeView = null;
+    tvAddhousePriceUnitView.setOnClickListener(null);
+    tvAddhousePriceUnitView = null;
+    tvAddhousePayTypeView.setOnClickListener(null);
+    tvAddhousePayTypeView = null;
+    tbAgentOrView.setOnClickListener(null);
+    tbAgentOrView = null;
+    tvAddhouseFeaturesView.setOnClickListener(null);
+    tvAddhouseFeaturesView = null;
+    tvAddhouseRentView.setOnClickListener(null);
+    tvAddhouseRentView = null;
+    tvAddhouseClientTimeView.setOnClickListener(null);
+    tvAddhouseClientTimeView = null;
+    tvAddhousePlatformTimeView.setOnClickListener(null);
+    tvAddhousePlatformTimeView = null;
+    tvAddhouseDecorationView.setOnClickListener(null);
+    tvAddhouseDecorationView = null;
+    tvAddhouseOrientedView.setOnClickListener(null);
+    tvAddhouseOrientedView = null;
+    tbRegCompanyView.setOnClickListener(null);
+    tbRegCompanyView = null;
+    imgAddhouseVideoDownView.setOnClickListener(null);
+    imgAddhouseVideoDownView = null;
+    clAddhouseOtherinfoView.setOnClickListener(null);
+    clAddhouseOtherinfoView = null;
+    imgTipView.setOnClickListener(null);
+    imgTipView = null;
+    linBackView.setOnClickListener(null);
+    linBackView = null;
+    tvAddhouseSubmitView.setOnClickListener(null);
+    tvAddhouseSubmitView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class PlatformBuildFragment_ViewBinding implements Unbinder {
   private PlatformBuildFragment target;
 
-  private View view2131296690;
+  private View imgAddbuildView;
 
   @UiThread
   public PlatformBuildFragment_ViewBinding(final PlatformBuildFragment target, View source) {
@@ -28,7 +28,7 @@ public class PlatformBuildFragment_ViewBinding implements Unbinder {
     target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
     target.mRv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRv_list'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_addbuild, "method 'onClick'");
-    view2131296690 = view;
+    imgAddbuildView = view;
     // Debouncing drops rapid repeat taps, so the add screen or identity request is not started
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class PlatformBuildFragment_ViewBinding implements Unbinder {
     target.mSmartRefresh = null;
     target.mRv_list = null;
 
-    view2131296690.setOnClickListener(null);
-    view2131296690 = null;
+    imgAddbuildView.setOnClickListener(null);
+    imgAddbuildView = null;
   }
 }

@@ -26,10 +26,10 @@ public class PlatformHouseActivity_ViewBinding implements Unbinder {
 	 * Each clicked view is kept so unbind can detach its listener; the number in the name is that
 	 * view's resource id.
 	 */
-	private View view2131296400;
-	private View view2131296391;
-	private View view2131296398;
-	private View view2131296923;
+	private View cbTimeView;
+	private View cbHouseareaView;
+	private View cbShaiXuanView;
+	private View linRightView;
 
 	@UiThread
 	public PlatformHouseActivity_ViewBinding(PlatformHouseActivity target) {
@@ -47,7 +47,7 @@ public class PlatformHouseActivity_ViewBinding implements Unbinder {
 		target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
 		view = Utils.findRequiredView(source, R.id.cb_time, "field 'cbTime' and method 'onViewClicked'");
 		target.cbTime = Utils.castView(view, R.id.cb_time, "field 'cbTime'", CheckBoxGoodsList.class);
-		view2131296400 = view;
+		cbTimeView = view;
 		// DebouncingOnClickListener drops rapid repeat clicks, so a double tap will not open a
 		// popup or screen twice.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class PlatformHouseActivity_ViewBinding implements Unbinder {
 		});
 		view = Utils.findRequiredView(source, R.id.cb_housearea, "field 'cbHousearea' and method 'onViewClicked'");
 		target.cbHousearea = Utils.castView(view, R.id.cb_housearea, "field 'cbHousearea'", CheckBoxGoodsList.class);
-		view2131296391 = view;
+		cbHouseareaView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class PlatformHouseActivity_ViewBinding implements Unbinder {
 		});
 		view = Utils.findRequiredView(source, R.id.cb_shaiXuan, "field 'cbShaiXuan' and method 'onViewClicked'");
 		target.cbShaiXuan = Utils.castView(view, R.id.cb_shaiXuan, "field 'cbShaiXuan'", CheckBoxGoodsList.class);
-		view2131296398 = view;
+		cbShaiXuanView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class PlatformHouseActivity_ViewBinding implements Unbinder {
 		target.navigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navigationView'", LinearLayout.class);
 		// lin_right has no field; only its click is bound, opening the search screen.
 		view = Utils.findRequiredView(source, R.id.lin_right, "method 'onViewClicked'");
-		view2131296923 = view;
+		linRightView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -107,13 +107,13 @@ public class PlatformHouseActivity_ViewBinding implements Unbinder {
 		target.navigationView = null;
 
 		// Listeners are cleared so the views no longer reference the activity after unbind.
-		view2131296400.setOnClickListener(null);
-		view2131296400 = null;
-		view2131296391.setOnClickListener(null);
-		view2131296391 = null;
-		view2131296398.setOnClickListener(null);
-		view2131296398 = null;
-		view2131296923.setOnClickListener(null);
-		view2131296923 = null;
+		cbTimeView.setOnClickListener(null);
+		cbTimeView = null;
+		cbHouseareaView.setOnClickListener(null);
+		cbHouseareaView = null;
+		cbShaiXuanView.setOnClickListener(null);
+		cbShaiXuanView = null;
+		linRightView.setOnClickListener(null);
+		linRightView = null;
 	}
 }

@@ -22,21 +22,21 @@ import com.youth.banner.Banner;
 public class MainFragment_ViewBinding implements Unbinder {
   private MainFragment target;
 
-  private View view2131298062;
+  private View tvAddbuildView;
 
-  private View view2131298061;
+  private View tvAddhouseView;
 
-  private View view2131298064;
+  private View tvAddcustomerView;
 
-  private View view2131298065;
+  private View tvAddbrokerView;
 
-  private View view2131298073;
+  private View linNumView;
 
-  private View view2131297965;
+  private View tvCityView;
 
-  private View view2131296936;
+  private View linYubaobeiView;
 
-  private View view2131298063;
+  private View tvAddbaobeiView;
 
   @UiThread
   public MainFragment_ViewBinding(final MainFragment target, View source) {
@@ -58,7 +58,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.mBanner_index = Utils.findRequiredViewAsType(source, R.id.banner_index, "field 'mBanner_index'", Banner.class);
     view = Utils.findRequiredView(source, R.id.tv_addbroker, "field 'tvAddBroker' and method 'onClick'");
     target.tvAddBroker = Utils.castView(view, R.id.tv_addbroker, "field 'tvAddBroker'", TextView.class);
-    view2131298065 = view;
+    tvAddbrokerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'onClick'");
     target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", TextView.class);
-    view2131297965 = view;
+    tvCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.tv_baobei_daiqueren = Utils.findRequiredViewAsType(source, R.id.tv_baobei_daiqueren, "field 'tv_baobei_daiqueren'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lin_yubaobei, "field 'lin_yubaobei' and method 'onClick'");
     target.lin_yubaobei = Utils.castView(view, R.id.lin_yubaobei, "field 'lin_yubaobei'", LinearLayout.class);
-    view2131296936 = view;
+    linYubaobeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class MainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_addbuild, "method 'onClick'");
-    view2131298062 = view;
+    tvAddbuildView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class MainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_addhouse, "method 'onClick'");
-    view2131298061 = view;
+    tvAddhouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class MainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_addcustomer, "method 'onClick'");
-    view2131298064 = view;
+    tvAddcustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class MainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_num, "method 'onClick'");
-    view2131298073 = view;
+    linNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class MainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_addbaobei, "method 'onClick'");
-    view2131298063 = view;
+    tvAddbaobeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -167,21 +167,21 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.tv_baobei_daiqueren = null;
     target.lin_yubaobei = null;
 
-    view2131298062.setOnClickListener(null);
-    view2131298062 = null;
-    view2131298061.setOnClickListener(null);
-    view2131298061 = null;
-    view2131298064.setOnClickListener(null);
-    view2131298064 = null;
-    view2131298065.setOnClickListener(null);
-    view2131298065 = null;
-    view2131298073.setOnClickListener(null);
-    view2131298073 = null;
-    view2131297965.setOnClickListener(null);
-    view2131297965 = null;
-    view2131296936.setOnClickListener(null);
-    view2131296936 = null;
-    view2131298063.setOnClickListener(null);
-    view2131298063 = null;
+    tvAddbuildView.setOnClickListener(null);
+    tvAddbuildView = null;
+    tvAddhouseView.setOnClickListener(null);
+    tvAddhouseView = null;
+    tvAddcustomerView.setOnClickListener(null);
+    tvAddcustomerView = null;
+    tvAddbrokerView.setOnClickListener(null);
+    tvAddbrokerView = null;
+    linNumView.setOnClickListener(null);
+    linNumView = null;
+    tvCityView.setOnClickListener(null);
+    tvCityView = null;
+    linYubaobeiView.setOnClickListener(null);
+    linYubaobeiView = null;
+    tvAddbaobeiView.setOnClickListener(null);
+    tvAddbaobeiView = null;
   }
 }

@@ -22,12 +22,12 @@ public class YuBaobeiDetailsActivity_ViewBinding implements Unbinder {
      * Each clickable view is kept so unbind can remove its listener; without this the views would
      * keep a reference to the activity.
      */
-    private View view2131297664;
-    private View view2131297683;
-    private View view2131297670;
-    private View view2131296735;
-    private View view2131296737;
-    private View view2131296938;
+    private View tvYubaobeiDetailAddView;
+    private View tvYubaobeiDetailYesView;
+    private View tvYubaobeiDetailNoView;
+    private View imgYubaobeiDetailsMsgView;
+    private View imgYubaobeiDetailsTelView;
+    private View linYubaobeiDetailsBackView;
 
     @UiThread
     public YuBaobeiDetailsActivity_ViewBinding(YuBaobeiDetailsActivity target) {
@@ -55,7 +55,7 @@ public class YuBaobeiDetailsActivity_ViewBinding implements Unbinder {
         target.mtv_yubaobei_detail_time = Utils.findRequiredViewAsType(source, R.id.tv_yubaobei_detail_time, "field 'mtv_yubaobei_detail_time'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_yubaobei_detail_add, "field 'mtv_yubaobei_detail_add' and method 'onClick'");
         target.mtv_yubaobei_detail_add = Utils.castView(view, R.id.tv_yubaobei_detail_add, "field 'mtv_yubaobei_detail_add'", TextView.class);
-        view2131297664 = view;
+        tvYubaobeiDetailAddView = view;
         // DebouncingOnClickListener drops a second click that arrives right after the first, so a
         // double tap does not send the same request twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class YuBaobeiDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_yubaobei_detail_yes, "field 'mtv_yubaobei_detail_yes' and method 'onClick'");
         target.mtv_yubaobei_detail_yes = Utils.castView(view, R.id.tv_yubaobei_detail_yes, "field 'mtv_yubaobei_detail_yes'", TextView.class);
-        view2131297683 = view;
+        tvYubaobeiDetailYesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class YuBaobeiDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_yubaobei_detail_no, "field 'mtv_yubaobei_detail_no' and method 'onClick'");
         target.mtv_yubaobei_detail_no = Utils.castView(view, R.id.tv_yubaobei_detail_no, "field 'mtv_yubaobei_detail_no'", TextView.class);
-        view2131297670 = view;
+        tvYubaobeiDetailNoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class YuBaobeiDetailsActivity_ViewBinding implements Unbinder {
         target.mimg_yubaobei_details_zhuangtai = Utils.findRequiredViewAsType(source, R.id.img_yubaobei_details_zhuangtai, "field 'mimg_yubaobei_details_zhuangtai'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.img_yubaobei_details_msg, "field 'mimg_yubaobei_details_msg' and method 'onClick'");
         target.mimg_yubaobei_details_msg = Utils.castView(view, R.id.img_yubaobei_details_msg, "field 'mimg_yubaobei_details_msg'", ImageView.class);
-        view2131296735 = view;
+        imgYubaobeiDetailsMsgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class YuBaobeiDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.img_yubaobei_details_tel, "field 'mimg_yubaobei_details_tel' and method 'onClick'");
         target.mimg_yubaobei_details_tel = Utils.castView(view, R.id.img_yubaobei_details_tel, "field 'mimg_yubaobei_details_tel'", ImageView.class);
-        view2131296737 = view;
+        imgYubaobeiDetailsTelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class YuBaobeiDetailsActivity_ViewBinding implements Unbinder {
         });
         // The back row is bound for its click only; no field holds it.
         view = Utils.findRequiredView(source, R.id.lin_yubaobei_details_back, "method 'onClick'");
-        view2131296938 = view;
+        linYubaobeiDetailsBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -139,17 +139,17 @@ public class YuBaobeiDetailsActivity_ViewBinding implements Unbinder {
         target.mimg_yubaobei_details_tel = null;
 
         // Removing the listeners drops the last references from the views back to the activity.
-        view2131297664.setOnClickListener(null);
-        view2131297664 = null;
-        view2131297683.setOnClickListener(null);
-        view2131297683 = null;
-        view2131297670.setOnClickListener(null);
-        view2131297670 = null;
-        view2131296735.setOnClickListener(null);
-        view2131296735 = null;
-        view2131296737.setOnClickListener(null);
-        view2131296737 = null;
-        view2131296938.setOnClickListener(null);
-        view2131296938 = null;
+        tvYubaobeiDetailAddView.setOnClickListener(null);
+        tvYubaobeiDetailAddView = null;
+        tvYubaobeiDetailYesView.setOnClickListener(null);
+        tvYubaobeiDetailYesView = null;
+        tvYubaobeiDetailNoView.setOnClickListener(null);
+        tvYubaobeiDetailNoView = null;
+        imgYubaobeiDetailsMsgView.setOnClickListener(null);
+        imgYubaobeiDetailsMsgView = null;
+        imgYubaobeiDetailsTelView.setOnClickListener(null);
+        imgYubaobeiDetailsTelView = null;
+        linYubaobeiDetailsBackView.setOnClickListener(null);
+        linYubaobeiDetailsBackView = null;
     }
 }
