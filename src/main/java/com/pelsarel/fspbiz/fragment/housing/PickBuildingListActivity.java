@@ -57,11 +57,11 @@ public class PickBuildingListActivity extends BaseActivity {
         intent.putExtra("estateType", type);
         // The launching activity is kept in a static field until this screen is destroyed, and used
         // as the adapter context, the HTTP observer owner and the source for adding a building.
-        mActivity = (BaseActivity) context;
-        mActivity.startActivityForResult(intent, 0);
+        mCaller = (BaseActivity) context;
+        mCaller.startActivityForResult(intent, 0);
     }
 
-    private static BaseActivity mActivity;
+    private static BaseActivity mCaller;
     private BaseAdapter<HttpResponseStruct.BuildSimpleDetail> mAdapter;
     private String estateType;
     private String estatesName;
@@ -127,12 +127,12 @@ public class PickBuildingListActivity extends BaseActivity {
             case R.id.tv_add_build:
                 // Opens the add-building screen from the launching activity rather than from this
                 // one.
-                AddBuildActivity.actionStart(mActivity, "", 0);
+                AddBuildActivity.actionStart(mCaller, "", 0);
                 break;
         }
     }
     public void initAdapter() {
-        mAdapter = new BaseAdapter.Builder<HttpResponseStruct.BuildSimpleDetail>(this.mrv_pickbuilding_list, mActivity, R.layout.item_baobeixiangmu_list)
+        mAdapter = new BaseAdapter.Builder<HttpResponseStruct.BuildSimpleDetail>(this.mrv_pickbuilding_list, mCaller, R.layout.item_baobeixiangmu_list)
                 .build(new OnBaseAdapterListener<HttpResponseStruct.BuildSimpleDetail>() {
                     @Override
                     public void convert(BaseViewHolder holder, final HttpResponseStruct.BuildSimpleDetail item) {
@@ -172,7 +172,7 @@ public class PickBuildingListActivity extends BaseActivity {
                 // type; estatesName is null until the first search or edit.
                 return RxHttp.init().platformestatelist(new HttpRequestStruct.PlatformBuildsListReq(data, 15, page, SpDataUtil.getCity().getCityId(), "", estatesName, estateType));
             }
-        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BuildPlatformListData>>(mActivity,mPublicConfig) {
+        }).subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BuildPlatformListData>>(mCaller,mPublicConfig) {
             @Override
             protected void onSuccess(HttpResModel<HttpResponseStruct.BuildPlatformListData> model) {
                 // Any other result code leaves the list untouched.
@@ -195,7 +195,7 @@ public class PickBuildingListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mActivity = null;
+        mCaller = null;
         super.onDestroy();
     }
 

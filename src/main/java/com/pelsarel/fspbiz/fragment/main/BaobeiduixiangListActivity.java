@@ -49,7 +49,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
      * Set only by actionStart and used as the adapter's and HTTP observer's context, so opening
      * this screen any other way leaves it pointing at whatever caller set it last, or null.
      */
-    private static BaseActivity mActivity;
+    private static BaseActivity mCaller;
 
     @BindView(R.id.lin_baobeiduixiang_back)
     LinearLayout mlin_baobeiduixiang_back;
@@ -77,8 +77,8 @@ public class BaobeiduixiangListActivity extends BaseActivity {
         intent.putExtra("projectId",projectId);
         intent.putExtra("projectName",projectName);
         intent.putExtra("ids",ids);
-        mActivity = (BaseActivity) context;
-        mActivity.startActivityForResult(intent,requestCode);
+        mCaller = (BaseActivity) context;
+        mCaller.startActivityForResult(intent,requestCode);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
     }
 
     public void initAdapter(){
-        adapter = new BaseAdapter.Builder<HttpResponseStruct.BaobeiduixiangDataList>(mrv_baobeiduixiang_list,mActivity,R.layout.item_baobeiduixiang_list)
+        adapter = new BaseAdapter.Builder<HttpResponseStruct.BaobeiduixiangDataList>(mrv_baobeiduixiang_list,mCaller,R.layout.item_baobeiduixiang_list)
                 .build(new OnBaseAdapterListener<HttpResponseStruct.BaobeiduixiangDataList>() {
                     @Override
                     public void convert(BaseViewHolder helper, HttpResponseStruct.BaobeiduixiangDataList item) {
@@ -203,7 +203,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mActivity = null;
+        mCaller = null;
         super.onDestroy();
     }
 
@@ -221,7 +221,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
                         return RxHttp.init().baobeiduixiangList(new HttpRequestStruct.BaobeiduixiangListReq(reqWithToken,15,page,projectId));
                     }
                 })
-                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeiduixiangData>>(mActivity,mPublicConfig) {
+                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeiduixiangData>>(mCaller,mPublicConfig) {
                     @Override
                     protected void onSuccess(HttpResModel<HttpResponseStruct.BaobeiduixiangData> data) {
                         // Any other result code leaves the list and refresh state untouched.

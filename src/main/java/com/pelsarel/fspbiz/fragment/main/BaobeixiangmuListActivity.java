@@ -40,7 +40,7 @@ public class BaobeixiangmuListActivity extends BaseActivity {
      * Set only by actionStart; the adapter and HTTP observer use it as their context, so starting
      * this screen any other way leaves a stale or null value.
      */
-    private static BaseActivity mActivity;
+    private static BaseActivity mCaller;
 
     @BindView(R.id.lin_baobeixiangmu_back)
     LinearLayout mlin_baobeixiangmu_back;
@@ -60,8 +60,8 @@ public class BaobeixiangmuListActivity extends BaseActivity {
 
     public static void actionStart(Context context,int requestCode) {
         Intent intent = new Intent(context, BaobeixiangmuListActivity.class);
-        mActivity = (BaseActivity) context;
-        mActivity.startActivityForResult(intent,requestCode);
+        mCaller = (BaseActivity) context;
+        mCaller.startActivityForResult(intent,requestCode);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class BaobeixiangmuListActivity extends BaseActivity {
     }
 
     public void initAdapter(){
-        mAdapter = new BaseAdapter.Builder<HttpResponseStruct.BaobeixiangmuDataList>(mrv_baobeixiangmu_list,mActivity,R.layout.item_baobeixiangmu_list)
+        mAdapter = new BaseAdapter.Builder<HttpResponseStruct.BaobeixiangmuDataList>(mrv_baobeixiangmu_list,mCaller,R.layout.item_baobeixiangmu_list)
                 .build(new OnBaseAdapterListener<HttpResponseStruct.BaobeixiangmuDataList>() {
                     @Override
                     public void convert(BaseViewHolder helper, final HttpResponseStruct.BaobeixiangmuDataList item) {
@@ -137,7 +137,7 @@ public class BaobeixiangmuListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mActivity = null;
+        mCaller = null;
         super.onDestroy();
     }
 
@@ -155,7 +155,7 @@ public class BaobeixiangmuListActivity extends BaseActivity {
                         return RxHttp.init().allProjectlist(new HttpRequestStruct.BaobeixiangmuListReq(reqWithToken,15,page,projectName, SpDataUtil.getCity().getCityId()));
                     }
                 })
-                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeixiangmuData>>(mActivity,mPublicConfig) {
+                .subscribe(new HttpObserver<HttpResModel<HttpResponseStruct.BaobeixiangmuData>>(mCaller,mPublicConfig) {
                     @Override
                     protected void onSuccess(HttpResModel<HttpResponseStruct.BaobeixiangmuData> data) {
                         // Non-success codes neither fill nor clear the list.

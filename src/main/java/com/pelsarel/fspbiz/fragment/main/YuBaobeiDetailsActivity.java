@@ -91,7 +91,7 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
     /**
      * Static, so it holds the caller of actionStart until this screen is destroyed.
      */
-    private static BaseActivity callerActivity;
+    private static BaseActivity mCaller;
     /**
      * Null means the reported person is not yet a client; otherwise it holds the client id that
      * Integer.valueOf parses when "add" is tapped.
@@ -106,8 +106,8 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
     public static void actionStart(Context context, int requestCode, int id) {
         Intent intent = new Intent(context, YuBaobeiDetailsActivity.class);
         intent.putExtra("Id", id);
-        callerActivity = (BaseActivity) context;
-        callerActivity.startActivityForResult(intent, requestCode);
+        mCaller = (BaseActivity) context;
+        mCaller.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        callerActivity = null;
+        mCaller = null;
         super.onDestroy();
     }
 
