@@ -86,7 +86,7 @@ public class PlatformHouseActivity extends BaseBackActivity {
      * is never refreshed for a later city change.
      */
     List<CityAreaModel> datas =new ArrayList<>();
-    private ArrayList<HttpResponseStruct.Province> proviceItems = new ArrayList<>();
+    private ArrayList<HttpResponseStruct.Province> provinceItems = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
 
