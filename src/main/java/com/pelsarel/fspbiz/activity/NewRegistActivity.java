@@ -154,14 +154,14 @@ public class NewRegistActivity extends BaseActivity {
                 imgClear.setVisibility(View.GONE);
                 break;
             case R.id.img_weixin:
-                if(!AppWechatOrQQUtil.isInstantWechat()){
+                if(!AppWechatOrQQUtil.isInstalledWechat()){
                     TsUtils.show("暂未安装微信,无法授权登录");
                     return;
                 }
                 getInfo(mActivity,SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.img_qq:
-                if(!AppWechatOrQQUtil.isInstantQQ()){
+                if(!AppWechatOrQQUtil.isInstalledQQ()){
                     TsUtils.show("暂未安装QQ,无法授权登录");
                     return;
                 }

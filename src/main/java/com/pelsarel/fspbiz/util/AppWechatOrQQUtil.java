@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.AppUtils;
  */
 public class AppWechatOrQQUtil {
 
-    public static boolean isInstantWechat() {
+    public static boolean isInstalledWechat() {
         return AppUtils.isAppInstalled("com.tencent.mm");
     }
 
-    public static boolean isInstantQQ() {
+    public static boolean isInstalledQQ() {
         return AppUtils.isAppInstalled("com.tencent.mobileqq");
     }
 }

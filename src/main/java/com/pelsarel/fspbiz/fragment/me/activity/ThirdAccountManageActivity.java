@@ -118,7 +118,7 @@ public class ThirdAccountManageActivity extends BaseBackActivity {
                 // When the platform is not bound, authorization starts only if its app is
                 // installed. Otherwise the user must confirm the unbind first.
                 if (bindThirdInfo.getIsBindQQ() ==0){
-                    if (!AppWechatOrQQUtil.isInstantQQ()){
+                    if (!AppWechatOrQQUtil.isInstalledQQ()){
                         TsUtils.show("暂未安装QQ,无法授权绑定");
                         return;
                     }
@@ -138,7 +138,7 @@ public class ThirdAccountManageActivity extends BaseBackActivity {
                 break;
             case R.id.tv_wechat_bind:
                 if (bindThirdInfo.getIsBindWechat() ==0){
-                    if (!AppWechatOrQQUtil.isInstantWechat()){
+                    if (!AppWechatOrQQUtil.isInstalledWechat()){
                         TsUtils.show("暂未安装微信,无法授权绑定");
                         return;
                     }
