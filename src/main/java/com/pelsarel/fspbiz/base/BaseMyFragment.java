@@ -124,8 +124,8 @@ public abstract class BaseMyFragment extends Fragment implements PublicConfig.On
         mPublicConfig.setRefresh(refreshLayout, loadMore);
     }
 
-    public void starRefresh() {
-        mPublicConfig.starRefresh();
+    public void startRefresh() {
+        mPublicConfig.startRefresh();
     }
 
     public <T> void setRefreshData(BaseAdapter<T> adapter, List<T> list) {

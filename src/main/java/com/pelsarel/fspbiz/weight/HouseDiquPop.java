@@ -102,7 +102,7 @@ public class HouseDiquPop extends BasePopupWindow {
                                 dismiss();
                                 // Tells the activity to reload with the new district after the
                                 // popup closes.
-                                context.starRefresh();
+                                context.startRefresh();
                             }
                         });
                     }

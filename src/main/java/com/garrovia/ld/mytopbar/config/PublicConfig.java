@@ -81,7 +81,7 @@ public class PublicConfig {
         errorView.setBackgroundColor(Color.WHITE);
         errorView.setTextColor(Color.parseColor("#999999"));
         errorView.setVisibility(View.GONE);
-        errorView.setOnClickListener(v -> starRefresh());
+        errorView.setOnClickListener(v -> startRefresh());
         body.addView(errorView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootView.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
     }
@@ -147,7 +147,7 @@ public class PublicConfig {
     /**
      * Reloads from page 1, through the refresh layout's spinner when there is one.
      */
-    public void starRefresh() {
+    public void startRefresh() {
         page = 1;
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

@@ -106,7 +106,7 @@ public class HouseDetailActivity extends BaseActivity {
             public void onTabReselect(int position) {
             }
         });
-        starRefresh();
+        startRefresh();
     }
 
     /** Loads the house; the error page's retry comes here too. */

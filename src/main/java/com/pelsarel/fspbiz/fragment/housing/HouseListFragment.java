@@ -88,7 +88,7 @@ public class HouseListFragment extends BaseMyFragment {
                     helper.itemView.setOnClickListener(v -> HouseDetailActivity.actionStart(mActivity, item.id, 1));
                 });
         setRefresh(getView().findViewById(R.id.smartRefresh), true);
-        starRefresh();
+        startRefresh();
     }
 
     /** Runs an action on a listing; every tab then reloads. */
@@ -109,9 +109,9 @@ public class HouseListFragment extends BaseMyFragment {
             PlatformHouselistReq filter = (PlatformHouselistReq) event.getData();
             houseType = filter.getHouseType();
             rentType = filter.getRentType();
-            starRefresh();
+            startRefresh();
         } else if (event.getCode() == 4) {
-            starRefresh();
+            startRefresh();
         }
     }
 

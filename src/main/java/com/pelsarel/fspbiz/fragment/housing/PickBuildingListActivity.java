@@ -79,7 +79,7 @@ public class PickBuildingListActivity extends BaseActivity {
         }
         initAdapter();
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
         met_pickbuilding_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -93,7 +93,7 @@ public class PickBuildingListActivity extends BaseActivity {
                     }
                     KeyboardUtils.hideSoftInput(met_pickbuilding_search);
                     rvSearchHint.setVisibility(View.GONE);
-                    starRefresh();
+                    startRefresh();
                     return true;
                 }
                 return false;
@@ -106,7 +106,7 @@ public class PickBuildingListActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 Log.d("ceshi", editable.toString());
                 estatesName =  editable.toString();
-                starRefresh();
+                startRefresh();
             }
         });
         rvSearchHint.setVisibility(View.GONE);

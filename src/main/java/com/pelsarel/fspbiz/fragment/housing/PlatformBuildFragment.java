@@ -68,7 +68,7 @@ public class PlatformBuildFragment extends BaseMyFragment {
      */
     HttpResponseStruct.UserIdentityDetail mUserIdentityDetail;
     /**
-     * The adapter must exist before starRefresh(), because the refresh result goes to
+     * The adapter must exist before startRefresh(), because the refresh result goes to
      * setRefreshData(adapter, ...).
      */
     @Override
@@ -76,7 +76,7 @@ public class PlatformBuildFragment extends BaseMyFragment {
         super.init(savedInstanceState);
         initAdapter();
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -426,7 +426,7 @@ public class PlatformBuildFragment extends BaseMyFragment {
         if (model.type==2){
             cityId=model.cityId;
             searchText=model.text;
-            starRefresh();
+            startRefresh();
         }
     }
 
@@ -442,7 +442,7 @@ public class PlatformBuildFragment extends BaseMyFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(String message) {
         if("buildrefresh".equals(message)){
-            starRefresh();
+            startRefresh();
         }
     }
 

@@ -54,7 +54,7 @@ import java.util.List;
 
 /**
  * Lists platform houses in a paged, refreshable list, filtered by business zone, a date range and
- * the drawer filter; every filter change reloads from the first page through starRefresh.
+ * the drawer filter; every filter change reloads from the first page through startRefresh.
  */
 public class PlatformHouseActivity extends BaseBackActivity {
     private BaseAdapter<NewHouse> adapter;
@@ -134,13 +134,13 @@ public class PlatformHouseActivity extends BaseBackActivity {
             @Override
             public void onSelected( String area) {
                 businessZone=area;
-                starRefresh();
+                startRefresh();
             }
         });
-        // The adapter must exist before starRefresh, since the load result is handed to it.
+        // The adapter must exist before startRefresh, since the load result is handed to it.
         setRefresh(mRefreshLayout, true);
         initAdapter();
-        starRefresh();
+        startRefresh();
         // Locked closed so the drawer cannot be swiped open; it opens only via openMenu, which
         // still works under this lock.
         mDrawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
@@ -158,7 +158,7 @@ public class PlatformHouseActivity extends BaseBackActivity {
                 mDateRange=dateRange;
                 mFromDate=startTime;
                 mToDate=endTime;
-                starRefresh();
+                startRefresh();
             }
 
             @Override
@@ -166,7 +166,7 @@ public class PlatformHouseActivity extends BaseBackActivity {
                 mDateRange="";
                 mFromDate="";
                 mToDate="";
-                starRefresh();
+                startRefresh();
             }
         });
     }
@@ -246,7 +246,7 @@ public class PlatformHouseActivity extends BaseBackActivity {
             mEndArea=houselistReq.getEndArea();
             mDecoration=houselistReq.getDecoration();
             mProvideRentFree=houselistReq.getProvideRentFree();
-            starRefresh();
+            startRefresh();
         }
     }
 

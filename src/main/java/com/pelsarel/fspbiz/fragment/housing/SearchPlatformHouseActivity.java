@@ -73,7 +73,7 @@ public class SearchPlatformHouseActivity extends BaseMyActivity {
         setRefresh(mRefreshLayout, true);
         initAdapter();
         // Loads the first page at once, so results show without the user pulling to refresh.
-        starRefresh();
+        startRefresh();
     }
 
 

@@ -99,7 +99,7 @@ public class BaobeiduixiangListActivity extends BaseActivity {
 
         initAdapter();
         setRefresh(mSmartRefresh,true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class BaobeixiangmuListActivity extends BaseActivity {
 
         initAdapter();
         setRefresh(mSmartRefresh,true);
-        starRefresh();
+        startRefresh();
 
         met_baobeixiangmu_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -86,7 +86,7 @@ public class BaobeixiangmuListActivity extends BaseActivity {
                     // Trimmed text is kept in the field so every later page request, not just the
                     // first, uses the same filter.
                     projectName = met_baobeixiangmu_search.getText().toString().trim();
-                    starRefresh();
+                    startRefresh();
                     // Returning true consumes the action so the keyboard's default handling does
                     // not also run.
                     return true;

@@ -160,7 +160,7 @@ public class MainFragment extends BaseMyFragment {
         mSlidingTab.setTabData(titles);
         mSlidingTabXiaoguo.setTabData(titleXiaoguo);
         setRefresh(mSmartRefresh);
-        starRefresh();
+        startRefresh();
         // Type 2 users never see the add-broker button.
         if (AccountHelper.getUser().getUserType() == 2) {
             tvAddBroker.setVisibility(View.GONE);

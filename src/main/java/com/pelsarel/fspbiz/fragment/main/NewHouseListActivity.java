@@ -99,7 +99,7 @@ public class NewHouseListActivity extends BaseMyActivity {
             @Override
             public void onSelected(String houseType) {
                 mHouseType=houseType;
-                starRefresh();
+                startRefresh();
             }
         });
         // The "全部" entry carries an empty code, which goes into the request as an empty house type
@@ -116,15 +116,15 @@ public class NewHouseListActivity extends BaseMyActivity {
             @Override
             public void onSelected(String yewustr) {//yewustr是所选择的区域
                 businessZone=yewustr;
-                starRefresh();//重新刷新 实现网络请求
+                startRefresh();//重新刷新 实现网络请求
             }
         });
 
-        // The adapter must exist before starRefresh, because the response handler passes it to
+        // The adapter must exist before startRefresh, because the response handler passes it to
         // setRefreshData.
         initAdapter();
         setRefresh(mSmartRefresh,true);
-        starRefresh();
+        startRefresh();
     }
 
     /**

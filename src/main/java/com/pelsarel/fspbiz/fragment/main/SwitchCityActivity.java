@@ -86,7 +86,7 @@ public class SwitchCityActivity extends BaseMyActivity {
             }
         });
 
-        starRefresh();
+        startRefresh();
 
     }
 

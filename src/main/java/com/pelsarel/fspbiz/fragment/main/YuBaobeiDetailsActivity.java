@@ -122,7 +122,7 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
         // Registered with EventBus before the first load, so events posted while the request is in
         // flight are not missed.
         id = getIntent().getIntExtra("Id", 0);
-        starRefresh();
+        startRefresh();
     }
 
     @OnClick({R.id.tv_yubaobei_detail_yes, R.id.tv_yubaobei_detail_no, R.id.tv_yubaobei_detail_add, R.id.img_yubaobei_details_tel, R.id.img_yubaobei_details_msg, R.id.lin_yubaobei_details_back})
@@ -172,7 +172,7 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
         // Only request code 1 with result code 2 triggers a reload; other returns leave the shown
         // data as it is.
         if (requestCode == 1 && resultCode == 2) {
-            starRefresh();
+            startRefresh();
         }
     }
 
@@ -279,7 +279,7 @@ public class YuBaobeiDetailsActivity extends BaseActivity {
                         // buttons because the state is no longer pending.
                         setResult(RESULT_OK);
                         Ts.show("处理成功");
-                        starRefresh();
+                        startRefresh();
                     } else {
                         Ts.show("处理失败");
                     }

@@ -56,7 +56,7 @@ public class YubaobeiListActivity extends BaseBackActivity {
                     holder.itemView.setOnClickListener(v -> YuBaobeiDetailsActivity.actionStart(mActivity, REQUEST_DETAIL, item.id));
                 });
         setRefresh(findViewById(R.id.smartRefresh), true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -78,6 +78,6 @@ public class YubaobeiListActivity extends BaseBackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_DETAIL && resultCode == RESULT_OK) starRefresh();
+        if (requestCode == REQUEST_DETAIL && resultCode == RESULT_OK) startRefresh();
     }
 }

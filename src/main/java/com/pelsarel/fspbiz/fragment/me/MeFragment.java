@@ -238,7 +238,7 @@ public class MeFragment extends BaseMyFragment {
     public void onSupportVisible() {
         super.onSupportVisible();
         // Triggers onHttpRefresh, which reloads identity each time the tab is shown.
-        starRefresh();
+        startRefresh();
     }
 
     @Override

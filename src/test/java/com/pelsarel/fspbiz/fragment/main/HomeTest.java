@@ -90,7 +90,7 @@ public class HomeTest extends AppTest {
         assertEquals("1", text(root, R.id.tv_noup_total));
 
         server.getStore().reviewHouse(house.id, true, null);
-        home.starRefresh();
+        home.startRefresh();
         waitFor("the house on sale", () -> "1".equals(text(root, R.id.tv_up_total)));
         assertEquals("100%", text(root, R.id.tv_uprate));
     }

@@ -105,7 +105,7 @@ public class ReportTest extends AppTest {
         waitFor("the recipients", () -> rows(list) == 2 && ((CheckBox) list.getChildAt(0).findViewById(R.id.baobeiduixiang_checkbox)).isChecked());
         list.getChildAt(0).findViewById(R.id.baobeiduixiang_checkbox).performClick();
         SwipeRefreshLayout refresh = recipients.findViewById(R.id.smartRefresh);
-        recipients.starRefresh();
+        recipients.startRefresh();
         waitFor("the recipients again", () -> !refresh.isRefreshing());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -80,8 +80,8 @@ public abstract class BaseActivity extends AppCompatActivity implements PublicCo
         mPublicConfig.setRefresh(refreshLayout, loadMore);
     }
 
-    public void starRefresh() {
-        mPublicConfig.starRefresh();
+    public void startRefresh() {
+        mPublicConfig.startRefresh();
     }
 
     public <T> void setRefreshData(BaseAdapter<T> adapter, List<T> list) {

@@ -96,7 +96,7 @@ public class BuildDetailActivity extends BaseActivity {
             public void onTabReselect(int position) {
             }
         });
-        starRefresh();
+        startRefresh();
     }
 
     /** Loads the building; the error page's retry comes here too. */

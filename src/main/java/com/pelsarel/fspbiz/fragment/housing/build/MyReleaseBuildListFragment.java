@@ -69,7 +69,7 @@ public class MyReleaseBuildListFragment extends BaseMyFragment {
                     helper.itemView.setOnClickListener(v -> BuildDetailActivity.actionStart(mActivity, item.id, 1));
                 });
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -123,6 +123,6 @@ public class MyReleaseBuildListFragment extends BaseMyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(String message) {
-        if ("buildrefresh".equals(message)) starRefresh();
+        if ("buildrefresh".equals(message)) startRefresh();
     }
 }

@@ -59,10 +59,10 @@ public class MyBaobeiActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         initAdapter();
-        // starRefresh triggers onHttpRefresh, so the adapter has to exist before the refresh
+        // startRefresh triggers onHttpRefresh, so the adapter has to exist before the refresh
         // starts.
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
 
     }
 

@@ -65,7 +65,7 @@ public class ThirdAccountManageActivity extends BaseBackActivity {
         setTopTitle("第三方账号管理");
         setRefresh(smartRefreshLayout);
         // Starting the refresh leads to onHttpRefresh, which loads the current bind state.
-        starRefresh();
+        startRefresh();
     }
     @Override
     public void onHttpRefresh(int num) {
@@ -90,7 +90,7 @@ public class ThirdAccountManageActivity extends BaseBackActivity {
             @Override
             protected void onSuccess(HttpResModel<BindThirdInfoData> model) {
                 // No list hands the answer to setRefreshData, so the refresh is ended here, or the
-                // next starRefresh finds it still running and loads nothing.
+                // next startRefresh finds it still running and loads nothing.
                 smartRefreshLayout.finishRefresh();
                 // Only result code "00000" counts as success; otherwise the server message is
                 // shown and bindThirdInfo stays unchanged.
@@ -220,7 +220,7 @@ public class ThirdAccountManageActivity extends BaseBackActivity {
                     }else {
                         TsUtils.show(httpResModel.getResultMsg());
                     }
-                    starRefresh();
+                    startRefresh();
 
                 }else {
                     TsUtils.show(httpResModel.getResultMsg());

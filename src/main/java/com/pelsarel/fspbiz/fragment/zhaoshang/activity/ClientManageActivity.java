@@ -144,7 +144,7 @@ public class ClientManageActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_NULL) {
                     mSousuo = mEt_client_search.getText().toString().trim();
-                    starRefresh();
+                    startRefresh();
                     return true;
                 }
                 return false;
@@ -155,7 +155,7 @@ public class ClientManageActivity extends BaseActivity {
             @Override
             public void onSelected(String name) {
                 mChannelType = name;
-                starRefresh();
+                startRefresh();
             }
         });
         // The first field of each option is the code sent to the server, and the second is its
@@ -173,7 +173,7 @@ public class ClientManageActivity extends BaseActivity {
             @Override
             public void onSelected(String name) {
                 mSta = name;
-                starRefresh();
+                startRefresh();
             }
         });
         List<QuDaoModel> yixiangList = new ArrayList<>();
@@ -185,7 +185,7 @@ public class ClientManageActivity extends BaseActivity {
         yixiangTypePop.getmAdapter().setNewData(yixiangList);
         // Loads the first page after both popups and the adapter exist. The refresh callbacks read
         // the three filter fields and write rows into the adapter.
-        starRefresh();
+        startRefresh();
     }
 
     @OnClick({R.id.lin_back, R.id.lin_client_platform, R.id.cb_yixiang,R.id.cb_leixing,R.id.img_add_client})
@@ -263,7 +263,7 @@ public class ClientManageActivity extends BaseActivity {
         // Only result code 2 reloads the list. Returning with any other result keeps the current
         // rows.
         if (resultCode == 2) {
-            starRefresh();
+            startRefresh();
         }
     }
 
@@ -392,7 +392,7 @@ public class ClientManageActivity extends BaseActivity {
                                                 if (deleteUserCustomerDataHttpResModel.getResultCode().equals("00000")) {
                                                     if (deleteUserCustomerDataHttpResModel.getData().flag == true) {
                                                         Ts.show("删除成功");
-                                                        starRefresh();
+                                                        startRefresh();
                                                     } else {
                                                         Ts.show("删除失败");
                                                     }

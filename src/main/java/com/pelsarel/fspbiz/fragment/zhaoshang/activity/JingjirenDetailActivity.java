@@ -66,7 +66,7 @@ public class JingjirenDetailActivity extends BaseActivity {
         super.initView();
         // 0 is used when the extra is missing; the request is still sent with id 0.
         mAgentId=getIntent().getIntExtra("agentId", 0);
-        starRefresh();
+        startRefresh();
     }
 
     @Override

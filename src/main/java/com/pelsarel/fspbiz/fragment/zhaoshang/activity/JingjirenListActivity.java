@@ -73,7 +73,7 @@ public class JingjirenListActivity extends BaseActivity {
         initAdapter();
         // Enables paging for the list, so onHttpRefresh receives page numbers for loading more.
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override

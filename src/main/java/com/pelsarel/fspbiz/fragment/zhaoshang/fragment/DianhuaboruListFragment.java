@@ -59,10 +59,10 @@ public class DianhuaboruListFragment extends BaseMyFragment {
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         initAdapter();
-        // The refresh layout is set up before the first load so starRefresh has something to
+        // The refresh layout is set up before the first load so startRefresh has something to
         // drive.
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class DianhuaboruListFragment extends BaseMyFragment {
 
         // Refresh restarts from the first page so the new filter is not mixed with pages fetched
         // under the old one.
-        starRefresh();
+        startRefresh();
     }
 
     public void initAdapter() {
@@ -176,7 +176,7 @@ public class DianhuaboruListFragment extends BaseMyFragment {
         // A result code of 2 means a client was added, so the list reloads to show the new state
         // of the buttons.
         if (resultCode == 2) {
-            starRefresh();
+            startRefresh();
         }
     }
 }

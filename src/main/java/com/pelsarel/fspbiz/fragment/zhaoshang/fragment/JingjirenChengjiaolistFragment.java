@@ -55,7 +55,7 @@ public class JingjirenChengjiaolistFragment extends BaseMyFragment {
         sta = getArguments().getString("sta");
         initAdapter();
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override

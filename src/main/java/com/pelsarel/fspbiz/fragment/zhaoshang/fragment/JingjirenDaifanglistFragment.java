@@ -51,7 +51,7 @@ public class JingjirenDaifanglistFragment extends BaseMyFragment {
         agentUser = getArguments().getString("agentUser");
         initAdapter();
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override

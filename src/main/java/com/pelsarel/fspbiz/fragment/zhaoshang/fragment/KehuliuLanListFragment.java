@@ -56,7 +56,7 @@ public class KehuliuLanListFragment extends BaseMyFragment {
         initAdapter();
         // Refresh must be set up after the adapter exists, because loaded pages are handed to it.
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
     }
 
     /**
@@ -81,7 +81,7 @@ public class KehuliuLanListFragment extends BaseMyFragment {
         endTime = visitSort.getEndTime();
         isAdd = visitSort.getIsAdd();
         // Any change to the filter reloads from the first page.
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class KehuliuLanListFragment extends BaseMyFragment {
         // Result code 2 from the add screen means a customer was added, so the list reloads to
         // show the new state.
         if (resultCode == 2) {
-            starRefresh();
+            startRefresh();
         }
     }
 }

@@ -54,7 +54,7 @@ public class KehushoucangListFragment extends BaseMyFragment {
         initAdapter();
         setRefresh(mSmartRefresh, true);
         // The adapter must be created before refresh starts so the first page has somewhere to go.
-        starRefresh();
+        startRefresh();
     }
 
     /**
@@ -78,7 +78,7 @@ public class KehushoucangListFragment extends BaseMyFragment {
         endTime = visitSort.getEndTime();
         isAdd = visitSort.getIsAdd();
         // A new filter reloads from the first page.
-        starRefresh();
+        startRefresh();
     }
 
     @Override

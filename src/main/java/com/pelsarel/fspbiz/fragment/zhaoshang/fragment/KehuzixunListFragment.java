@@ -59,7 +59,7 @@ public class KehuzixunListFragment extends BaseMyFragment {
         super.init(savedInstanceState);
         initAdapter();
         setRefresh(mSmartRefresh,true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class KehuzixunListFragment extends BaseMyFragment {
         startTime=visitSort.getStartTime();
         endTime=visitSort.getEndTime();
         isAdd=visitSort.getIsAdd();
-        starRefresh();
+        startRefresh();
     }
 
     public void initAdapter(){
@@ -170,7 +170,7 @@ public class KehuzixunListFragment extends BaseMyFragment {
         // Only result code 2 from the add-client screen triggers a reload, so a plain back press
         // leaves the list as it was.
         if (resultCode==2){
-            starRefresh();
+            startRefresh();
         }
     }
 }

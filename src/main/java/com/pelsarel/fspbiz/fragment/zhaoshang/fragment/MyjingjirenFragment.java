@@ -79,7 +79,7 @@ public class MyjingjirenFragment extends BaseMyFragment {
         super.init(savedInstanceState);
         initAdapter();
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MyjingjirenFragment extends BaseMyFragment {
         // Replaces the whole filter object; a non-JingjirenSort event here throws
         // ClassCastException, and a null payload makes the next refresh throw.
         jingjirenSort = (JingjirenSort) event.getData();
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class MyjingjirenFragment extends BaseMyFragment {
                     protected void onSuccess(HttpResModel httpResModel) {
                         if (httpResModel.getResultCode().equals("00000")){
                             Ts.show("删除成功");
-                            starRefresh();
+                            startRefresh();
                         }
                     }
                 }.showDialog());
@@ -324,7 +324,7 @@ public class MyjingjirenFragment extends BaseMyFragment {
         // This screen reloads on result code 1, while the visit list uses 2; each must match what
         // its child activity sets.
         if (resultCode==1){
-            starRefresh();
+            startRefresh();
         }
     }
 }

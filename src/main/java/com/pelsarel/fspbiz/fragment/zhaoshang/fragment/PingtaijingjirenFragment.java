@@ -67,7 +67,7 @@ public class PingtaijingjirenFragment extends BaseMyFragment {
         super.init(savedInstanceState);
         initAdapter();
         setRefresh(mSmartRefresh, true);
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PingtaijingjirenFragment extends BaseMyFragment {
         // Assumes every event this fragment receives carries a JingjirenSort; any other payload
         // throws ClassCastException here.
         jingjirenSort = (JingjirenSort) event.getData();
-        starRefresh();
+        startRefresh();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class PingtaijingjirenFragment extends BaseMyFragment {
                 if (data.getResultCode().equals("00000")) {
                     TsUtils.show("添加成功");
                     // Reloads from the first page so the added row shows its new disabled state.
-                    starRefresh();
+                    startRefresh();
                 } else {
                     TsUtils.show(data.getResultMsg());
                 }
